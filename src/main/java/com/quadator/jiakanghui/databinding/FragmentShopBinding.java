@@ -1,0 +1,62 @@
+package com.quadator.jiakanghui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quadator.jiakanghui.R;
+
+/**
+ * Binding for fragment_shop, whose one referenced view is a DWebView.
+ */
+public abstract class FragmentShopBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final com.quadator.jiakanghui.customview.dsBridge.DWebView webView;
+
+    /**
+     * The web view given here is the root of the layout, resolved from slot 0 by the
+     * implementation.
+     */
+    protected FragmentShopBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.quadator.jiakanghui.customview.dsBridge.DWebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webView = webView;
+    }
+
+    @NonNull
+    public static FragmentShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentShopBinding>inflateInternal(inflater, R.layout.fragment_shop, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentShopBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentShopBinding>inflateInternal(inflater, R.layout.fragment_shop, null, false, component);
+    }
+
+
+    /**
+     * Expects the root view of a fragment_shop layout. The binding returned is cast to this type.
+     */
+    public static FragmentShopBinding bind(@NonNull android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentShopBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (FragmentShopBinding)bind(component, view, R.layout.fragment_shop);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quadator.jiakanghui.ui.activity.main;
+
+public interface MainView {
+    void success(MainActivityBean bean);
+
+    void failed(Exception e);
+}

@@ -1,0 +1,10 @@
+package com.quadator.jiakanghui.ui.activity.videodetails.fragment;
+
+/**
+ * Callbacks from ContentPresenter. refreshType says whether the result replaces or extends the
+ * list.
+ */
+public interface ContentView {
+    void success(ContentFragment.RefreshType refreshType, ContentBean obj);
+    void failed(ContentFragment.RefreshType refreshType, int nextPage, Exception e);
+}

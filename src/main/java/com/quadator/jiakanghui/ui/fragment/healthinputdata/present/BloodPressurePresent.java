@@ -1,0 +1,112 @@
+package com.quadator.jiakanghui.ui.fragment.healthinputdata.present;
+
+import android.os.Build;
+
+import com.quadator.jiakanghui.common.SystemConst;
+import com.quadator.jiakanghui.ui.activity.videodetails.CallBack;
+import com.quadator.jiakanghui.ui.activity.videodetails.HttpUtils;
+import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputBean;
+import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputView;
+import com.leo.utilspro.utils.LogUtils;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+
+public class BloodPressurePresent {
+    private HealthinputView inv;
+    private String signString ;
+
+    public void attachView(HealthinputView inv){
+        this.inv = inv;
+    }
+
+    public void bloodPressure(String Tokens, String target_max_pressures, String target_low_pressures, String current_max_pressures, String current_low_pressures, String target_dayss, String input_dates, String timetamp, String is_target_dayss){
+        Map<String,String> parmMap = new HashMap<>();
+        parmMap.put("is_target_days",is_target_dayss);
+        parmMap.put("health_modular","addbloodpressure");
+        parmMap.put("target_max_pressure",target_max_pressures);
+        parmMap.put("target_low_pressure",target_low_pressures);
+        parmMap.put("current_max_pressure",current_max_pressures);
+        parmMap.put("current_low_pressure",current_low_pressures);
+        parmMap.put("target_days",target_dayss);
+        parmMap.put("input_date",input_dates);
+        parmMap.put("sign_guid", timetamp);
+        parmMap.put("sign_timestamp", timetamp);
+
+        try {
+            FormBody.Builder formBody = new FormBody.Builder();
+            StringBuilder sb = new StringBuilder();
+            List<Map.Entry<String, String>> infoIds =
+                    new ArrayList<Map.Entry<String, String>>(parmMap.entrySet());
+            Collections.sort(infoIds, (o1, o2) -> o1.getKey().compareTo(o2.getKey()));
+            for (Map.Entry<String, String> entry : infoIds) {
+                formBody.add(entry.getKey(), entry.getValue());//OKHttp自带的，请求体
+                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");//MD5签名使用的param
+            }
+            sb.deleteCharAt(sb.length() - 1);
+            String str = sb.substring(0, sb.length()) + "&sign_key=YOUR_SIGN_KEY";
+            LogUtils.i("参数 : " + sb);
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            byte[] result = md5.digest(str.getBytes("UTF-8"));
+            StringBuilder sb2 = new StringBuilder();
+            for (byte b : result) {
+                int number = b & 0xff;
+                String str2 = Integer.toHexString(number);
+                if (str2.length() == 1) {
+                    sb2.append("0");
+                }
+                sb2.append(str2);
+            }
+            signString = sb2.toString().toUpperCase();//MD5签名
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        parmMap.put("is_target_days",is_target_dayss);
+        parmMap.put("health_modular","addbloodpressure");
+        parmMap.put("target_max_pressure",target_max_pressures);
+        parmMap.put("target_low_pressure",target_low_pressures);
+        parmMap.put("current_max_pressure",current_max_pressures);
+        parmMap.put("current_low_pressure",current_low_pressures);
+        parmMap.put("target_days",target_dayss);
+        parmMap.put("input_date",input_dates);
+
+        parmMap.put("sign_guid", timetamp);
+        parmMap.put("sign_timestamp", timetamp);
+        parmMap.put("sign", signString);
+        if(Build.VERSION.SDK_INT >= 24) {
+            parmMap.remove("sign_key","YOUR_SIGN_KEY");
+        }
+
+
+        HttpUtils.getInstance().post("Bearer" + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
+            @Override
+            public void onSuccess(Object obj) {
+                if (obj!=null){
+                   HealthinputBean bean = (HealthinputBean) obj;
+                    inv.success(bean);
+                }
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                LogUtils.i("健康"+e);
+            }
+        }, HealthinputBean.class);
+
+    }
+
+
+    public void detachView(){
+        if (inv!=null){
+            inv = null;
+        }
+    }
+
+}

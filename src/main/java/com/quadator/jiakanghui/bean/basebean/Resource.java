@@ -15,7 +15,7 @@ public class Resource<T> {
     public final T data;
     public final String errorMsg;
     public final Throwable error;
-    public int precent;
+    public int percent;
     public long total;
 
     private Resource(int state, T data, String errorMsg, Throwable error) {
@@ -41,9 +41,9 @@ public class Resource<T> {
         return new Resource<>(ERROR, null, t == null ? null : t.getMessage(), t);
     }
 
-    public static <T> Resource<T> progress(int precent, long total) {
+    public static <T> Resource<T> progress(int percent, long total) {
         Resource<T> resource = new Resource<>(PROGRESS, null, null, null);
-        resource.precent = precent;
+        resource.percent = percent;
         resource.total = total;
         return resource;
     }
@@ -63,7 +63,7 @@ public class Resource<T> {
                 callback.onError(error);
                 break;
             case PROGRESS:
-                callback.onProgress(precent, total);
+                callback.onProgress(percent, total);
                 break;
         }
         if (state != LOADING && state != PROGRESS) {
@@ -82,6 +82,6 @@ public class Resource<T> {
 
         void onCompleted();
 
-        void onProgress(int precent, long total);
+        void onProgress(int percent, long total);
     }
 }

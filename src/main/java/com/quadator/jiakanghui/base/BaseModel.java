@@ -1,7 +1,89 @@
 package com.quadator.jiakanghui.base;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.quadator.jiakanghui.bean.User;
+import com.quadator.jiakanghui.bean.basebean.ParamsBuilder;
+import com.quadator.jiakanghui.bean.basebean.Resource;
+import com.quadator.jiakanghui.common.SystemConst;
+import com.quadator.jiakanghui.retrofitwithrxjava.ApiService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * 数据层基类: observeGo 把请求结果交给 LiveData, getApiService 按服务序号给出接口
  */
 public class BaseModel {
+
+    /**
+     * 每个服务地址一个接口实例
+     */
+    private static final Map<String, ApiService> SERVICES = new HashMap<>();
+
+    /**
+     * 服务序号: 0 内容服务(getBaseUrlPHP), 1 账号服务(getBaseUrllogin)
+     */
+    protected ApiService getApiService(int index) {
+        String baseUrl = index == 1 ? SystemConst.getBaseUrllogin() : SystemConst.getBaseUrlPHP();
+        synchronized (SERVICES) {
+            ApiService service = SERVICES.get(baseUrl);
+            if (service == null) {
+                service = new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .build()
+                        .create(ApiService.class);
+                SERVICES.put(baseUrl, service);
+            }
+            return service;
+        }
+    }
+
+    /**
+     * 在主线程依次给出: 加载中(需要加载框时)、成功、失败(服务器的说明)或异常, 返回传入的 LiveData
+     */
+    protected <T> MutableLiveData<Resource<T>> observeGo(Observable<T> observable, MutableLiveData<Resource<T>> liveData, ParamsBuilder paramsBuilder) {
+        if (paramsBuilder.isShowDialog()) {
+            liveData.setValue(Resource.loading(paramsBuilder.getLoadingMessage()));
+        }
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
+                    String message = errorMessage(data);
+                    liveData.setValue(message == null ? Resource.success(data) : Resource.failure(message));
+                }, e -> {
+                    String message = null;
+                    if (e instanceof HttpException && ((HttpException) e).response().errorBody() != null) {
+                        try {
+                            message = errorMessage(new Gson().fromJson(((HttpException) e).response().errorBody().string(), User.class));
+                        } catch (Exception ignored) {
+                            // 错误体不是服务器的说明, 按异常处理
+                        }
+                    }
+                    liveData.setValue(message == null ? Resource.error(e) : Resource.failure(message));
+                });
+        return liveData;
+    }
+
+    /**
+     * 回答里带的错误说明, 没有错误时为 null
+     */
+    private static String errorMessage(Object body) {
+        if (body instanceof User && ((User) body).getError() != null) {
+            User.ErrorDTO error = ((User) body).getError();
+            return error.getMessage() == null ? ((User) body).getMessage() : error.getMessage();
+        }
+        return null;
+    }
 }

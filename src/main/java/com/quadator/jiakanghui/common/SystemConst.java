@@ -35,6 +35,14 @@ public class SystemConst {
     public static final String ADDURICACID = "v1/user/adduricacid";
 
     /**
+     * 设了系统属性 jiakanghui.server(如 http://127.0.0.1:8080)时, 服务接口改连本机的替身服务器, 路径不变
+     */
+    private static String local(String url) {
+        String server = System.getProperty("jiakanghui.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
+    /**
      * A TAG other than 0 or 1 falls to default and returns an empty string. Every getter below
      * behaves the same way for its own switch value.
      */
@@ -50,7 +58,7 @@ public class SystemConst {
             default:
                 break;
         }
-        return baseUrl;
+        return local(baseUrl);
     }
     /**
      * Unlike the other bases, this one has no trailing slash, so any path appended to it needs its
@@ -68,7 +76,7 @@ public class SystemConst {
             default:
                 break;
         }
-        return baseUrl;
+        return local(baseUrl);
     }
 
     public static String getBaseUrlPHP() {
@@ -83,7 +91,7 @@ public class SystemConst {
             default:
                 break;
         }
-        return baseUrl;
+        return local(baseUrl);
     }
 
     public static String getDownload() {
@@ -98,7 +106,7 @@ public class SystemConst {
             default:
                 break;
         }
-        return baseUrl;
+        return local(baseUrl);
     }
 
     public static String getRichText() {

@@ -16,7 +16,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -92,7 +91,7 @@ public class BackendServer {
      */
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             base = "http://127.0.0.1:" + server.getAddress().getPort();
             String text = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
             data = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
@@ -396,6 +395,10 @@ public class BackendServer {
                     break;
                 case "FRONT/ARTICLE/OPERATION": {
                     // c_type: 1 收藏, 2 取消收藏, 3 点赞, 4 取消点赞; 回答 code 为所做的操作, num 为操作后的人数
+                    if (uid.isEmpty()) {
+                        table.add(GSON.toJsonTree(map("code", "0", "msg", "缺少用户")));
+                        break;
+                    }
                     int cType = Integer.parseInt(p.get("c_type"));
                     String mark = cType <= 2 ? "collect" : "praise";
                     int num = setMark("article", mark, p.get("article_id"), uid, cType % 2 == 1);

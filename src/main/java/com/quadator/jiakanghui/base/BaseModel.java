@@ -11,6 +11,7 @@ import com.quadator.jiakanghui.retrofitwithrxjava.ApiService;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,13 +61,13 @@ public class BaseModel {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
-                    String message = errorMessage(data);
+                    String message = errorMessage(data, false);
                     liveData.setValue(message == null ? Resource.success(data) : Resource.failure(message));
                 }, e -> {
                     String message = null;
                     if (e instanceof HttpException && ((HttpException) e).response().errorBody() != null) {
                         try {
-                            message = errorMessage(new Gson().fromJson(((HttpException) e).response().errorBody().string(), User.class));
+                            message = errorMessage(new Gson().fromJson(((HttpException) e).response().errorBody().string(), User.class), true);
                         } catch (Exception ignored) {
                             // 错误体不是服务器的说明, 按异常处理
                         }
@@ -77,13 +78,16 @@ public class BaseModel {
     }
 
     /**
-     * 回答里带的错误说明, 没有错误时为 null
+     * 服务器的错误说明: 回答带 error 时取它的说明(没有时取 message); HTTP 错误体不带 error 时取 message; 不是错误时为 null
      */
-    private static String errorMessage(Object body) {
-        if (body instanceof User && ((User) body).getError() != null) {
-            User.ErrorDTO error = ((User) body).getError();
-            return error.getMessage() == null ? ((User) body).getMessage() : error.getMessage();
+    private static String errorMessage(Object body, boolean errorBody) {
+        if (!(body instanceof User)) {
+            return null;
         }
-        return null;
+        User user = (User) body;
+        if (user.getError() != null) {
+            return user.getError().getMessage() != null ? user.getError().getMessage() : Objects.toString(user.getMessage(), "");
+        }
+        return errorBody ? user.getMessage() : null;
     }
 }

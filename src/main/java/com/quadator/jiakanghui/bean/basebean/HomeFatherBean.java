@@ -3,7 +3,7 @@ package com.quadator.jiakanghui.bean.basebean;
 import java.io.Serializable;
 
 /**
- * 课程章节接口(ApiService.getContent)的回答; 调用方不读其中字段
+ * 视频资讯内容接口的返回体(字段未使用)
  */
 public class HomeFatherBean implements Serializable {
 }

@@ -30,7 +30,7 @@ public class SpeechRecognizer {
         }
         SpeechRecognizer recognizer = new SpeechRecognizer();
         if (initListener != null) {
-            recognizer.handler.post(() -> initListener.onInit(ErrorCode.SUCCESS));
+            new Handler(Looper.getMainLooper()).post(() -> initListener.onInit(ErrorCode.SUCCESS));
         }
         return recognizer;
     }
@@ -52,7 +52,7 @@ public class SpeechRecognizer {
      * 开始接收音频；VAD_BOS 毫秒内没有音频即结束
      */
     public int startListening(RecognizerListener listener) {
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacks(end);
         this.listener = listener;
         handler.post(listener::onBeginOfSpeech);
         handler.postDelayed(end, vad(SpeechConstant.VAD_BOS));

@@ -1,0 +1,10 @@
+// Stand-in for the video player library's helpers (com.dueeeke.videoplayer, not served here).
+package com.dueeeke.videoplayer.util;
+
+import android.content.Context;
+
+public class PlayerUtils {
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -10,6 +10,7 @@ import com.quadator.jiakanghui.launchstater.TaskDispatcher;
 import com.quadator.jiakanghui.launchstater.mytasks.SmartRefreshLayoutTask;
 import com.quadator.jiakanghui.launchstater.mytasks.X5WebTask;
 import com.quadator.jiakanghui.launchstater.utils.HookUtils;
+import com.quadator.jiakanghui.launchstater.utils.UiUtil;
 import com.quadator.jiakanghui.ui.activity.update.UpdateActivity;
 import com.leo.utilspro.utils.abase.LeoUtils;
 import com.leo.utilspro.utils.crash.CrashHandler;
@@ -49,6 +50,7 @@ public class MyApplication extends MultiDexApplication {
         // would see null.
         context = this;
         LeoUtils.initContext(this);
+        UiUtil.init(this);
         TaskDispatcher.init(this);
         // 设置你申请的应用的appid
         SpeechUtility.createUtility(context, "appid=YOUR_IFLYTEK_APP_ID");

@@ -21,6 +21,7 @@ import java.util.Locale;
 /**
  * Fragment 基类: 用 getContentViewId 的布局建立 binding, 按第一个泛型参数创建 ViewModel,
  * 然后依次调用 processLogic 与 setListener; 第一次可见(onResume)时调用 lazyLoading.
+ * ViewPager 翻走再翻回时复用同一个视图, processLogic 只调用一次(子类在其中注册 EventBus, 在 onDestroy 注销).
  */
 public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataBinding> extends Fragment
         implements View.OnClickListener {
@@ -36,16 +37,20 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, getContentViewId(), container, false);
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(inflater, getContentViewId(), container, false);
+        }
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mViewModel = BaseViewModel.of(this, requireActivity().getApplication());
-        processLogic(savedInstanceState);
-        setListener();
+        if (mViewModel == null) {
+            mViewModel = BaseViewModel.of(this, requireActivity().getApplication());
+            processLogic(savedInstanceState);
+            setListener();
+        }
     }
 
     @Override

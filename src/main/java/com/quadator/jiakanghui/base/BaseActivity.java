@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -29,7 +30,7 @@ import java.io.IOException;
  * 然后依次调用 processLogic 与 setListener. 另提供开屏/激励视频广告的加载和请求回调 OnCallback.
  */
 public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends AppCompatActivity
-        implements android.view.View.OnClickListener {
+        implements View.OnClickListener {
 
     /** 开屏广告的兜底倒计时(毫秒): 广告没有回调时到点调用 countDownFinish */
     private static final long SPLASH_AD_TIMEOUT = 5000;
@@ -38,7 +39,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     protected VM mViewModel;
     protected String TAG = getClass().getSimpleName();
     protected String token;
-    /** "先逛逛"等跳转的防重复标记, 页面回到前台时恢复为 true */
+    /** 登录页"不登录先浏览"的防重复点击标记, 页面回到前台时恢复为 true */
     protected boolean jump = true;
     /** 广告 SDK 需要的运行时权限 */
     protected String[] mNeedPermissions = {Manifest.permission.READ_PHONE_STATE,

@@ -19,6 +19,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
+        // 再次初始化(同一进程里新建 Application)时不把自己接到自己后面
         if (Thread.getDefaultUncaughtExceptionHandler() == this) {
             return;
         }

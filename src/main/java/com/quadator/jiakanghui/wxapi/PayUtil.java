@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.util.Pair;
 
-import com.alipay.sdk.app.AuthTask;
+import com.alipay.sdk.app.PayTask;
 import com.leo.utilspro.utils.LogUtils;
 
 import io.reactivex.Observable;
@@ -15,12 +15,12 @@ public class PayUtil {
     private static final String TAG = "PayUtil";
 
     public static Observable<Map<String,String>> toAppPay(String orderStr, Activity activity) {
-        // The AuthTask call runs inside map, so it executes on the subscriber's scheduler at
+        // The PayTask call runs inside map, so it executes on the subscriber's scheduler at
         // subscription time, not when toAppPay is called.
         return Observable.just(Pair.create(orderStr,activity)).map(pair -> {
-            AuthTask alipay = new AuthTask(pair.second);
+            PayTask alipay = new PayTask(pair.second);
             LogUtils.d(TAG,"调用支付宝支付");
-            return alipay.authV2(pair.first,true);
+            return alipay.payV2(pair.first,true);
         });
     }
 }

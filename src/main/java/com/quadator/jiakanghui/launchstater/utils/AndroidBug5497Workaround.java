@@ -1,0 +1,44 @@
+package com.quadator.jiakanghui.launchstater.utils;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * 全屏(沉浸式)页面弹出软键盘时 adjustResize 不生效: 按可见区域高度手动调整内容高度
+ */
+public class AndroidBug5497Workaround {
+    private final View mChildOfContent;
+    private final FrameLayout.LayoutParams frameLayoutParams;
+    private int usableHeightPrevious;
+
+    public static void assistActivity(Activity activity) {
+        new AndroidBug5497Workaround(activity);
+    }
+
+    private AndroidBug5497Workaround(Activity activity) {
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        mChildOfContent = content.getChildAt(0);
+        mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(this::possiblyResizeChildOfContent);
+        frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
+    }
+
+    private void possiblyResizeChildOfContent() {
+        Rect r = new Rect();
+        mChildOfContent.getWindowVisibleDisplayFrame(r);
+        int usableHeightNow = r.bottom;
+        if (usableHeightNow != usableHeightPrevious) {
+            int usableHeightSansKeyboard = mChildOfContent.getRootView().getHeight();
+            int heightDifference = usableHeightSansKeyboard - usableHeightNow;
+            if (heightDifference > usableHeightSansKeyboard / 4) {
+                // 键盘弹出
+                frameLayoutParams.height = usableHeightSansKeyboard - heightDifference;
+            } else {
+                frameLayoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
+            }
+            mChildOfContent.requestLayout();
+            usableHeightPrevious = usableHeightNow;
+        }
+    }
+}

@@ -88,6 +88,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
 
     @Override
     protected void processLogic() {
+        LoadingUtil.getSingleton().registActivity(this);
         // JSON of a VerticalVideoBean. Without this extra, fromJson returns null and reading
         // category_id throws.
         categorydata = getIntent().getStringExtra("SXYID");
@@ -251,12 +252,14 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         rv.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 3, getResources().getColor(R.color.bmi_color2)));
         rv.setAdapter(adapter);
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) mDialog.findViewById(R.id.smartRefreshLayout);
-        // These listeners only change curPage.
+        // These listeners only change curPage and stop the spinner; the list is not reloaded.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             curPage = 0;
+            refreshLayout.finishRefresh();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             curPage++;
+            refreshLayout.finishLoadMore();
         });
         // 0.5 dims the screen behind; the sheet spans the full width and only its top corners are
         // rounded.
@@ -283,6 +286,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
     protected void onDestroy() {
         // presenter is null only if processLogic never ran.
         super.onDestroy();
+        LoadingUtil.getSingleton().unRegistActivity();
         ((ActivityVerticalvideoBinding) binding).videoPlayer.release();
         if (presenter != null) {
             presenter.detachView();
@@ -336,13 +340,14 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
                 //默认播放
                 if (mTableList != null && mTableList.size() > 0) {
                     mCurrentVideoIndex = 0;
-                    for (int i = 0; i < mTableList.size(); i++) {
-                        Vertical.DataBean.TableBean tableBean = mTableList.get(i);
-                        // Display counts are built only for rows up to the matching one. The loop
-                        // breaks there, so later rows keep whatever collect and praise values they
-                        // already had.
+                    // Display counts are built for every row, so a row picked from the list shows
+                    // them too.
+                    for (Vertical.DataBean.TableBean tableBean : mTableList) {
                         tableBean.setCollect(tableBean.getCollect_num() + tableBean.getCollect_real_num() + "");
                         tableBean.setPraise(tableBean.getPraise_num() + tableBean.getPraise_real_num() + "");
+                    }
+                    for (int i = 0; i < mTableList.size(); i++) {
+                        Vertical.DataBean.TableBean tableBean = mTableList.get(i);
                         // Overwritten for each row visited. They end with the matched row's
                         // values, or the last row's when nothing matches.
                         is_link = tableBean.getIs_link();

@@ -166,7 +166,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewModel, Ac
                             } else {
                                 // The dialog is closed in opSuccess or failed.
                                 LoadingUtil.getSingleton().showProgressDialog("加载中");
-                                // "1" marks a collect request and "2" a like; opSuccess receives
+                                // "1" marks a collect request and "3" a like; opSuccess receives
                                 // the same string back and branches on it.
                                 presenter.Videodetailcollect(uid, typeid, typesubid, "1");
                             }
@@ -186,7 +186,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewModel, Ac
                                 return;
                             } else {
                                 LoadingUtil.getSingleton().showProgressDialog("加载中");
-                                presenter.Videodetailcollect(uid, typeid, typesubid, "2");
+                                presenter.Videodetailcollect(uid, typeid, typesubid, "3");
                             }
                         }
                     }
@@ -290,8 +290,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewModel, Ac
         if (videDetailsBean != null && videDetailsBean.getData() != null) {
             binding.tvName.setText(videDetailsBean.getData().getAuth() + "  " + videDetailsBean.getData().getPosition());
             courseContent = videDetailsBean.getData().getContent();
-            // Type 38 carries the course content to subscribers. This activity is one of them, so
-            // onbackEvent runs here too, before the url below is set.
+            // Type 38 carries the course content to subscribers.
             EventBus.getDefault().post(new EventBusBean(38, courseContent));
             // Only the exact string "0.00" counts as free; then the original price is shown struck
             // through. Any other form, e.g. "0", shows as a price.
@@ -372,8 +371,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewModel, Ac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbackEvent(EventBusBean event) {
-        // Runs for every EventBusBean, whatever its type, so any event stops current playback and
-        // the tail below always rebuilds the controller.
+        // Only chapter events (45, 46) stop current playback and rebuild the controller below.
+        if (event.getType() != 45 && event.getType() != 46) return;
         binding.videoPlayer.release();
         switch (event.getType()) {
             case 45:

@@ -106,9 +106,6 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
     @Override
     public void success(RefreshType refreshType, ContentBean obj) {
         if (obj != null && obj.getData() != null && !obj.getData().isEmpty()) {
-            // Any non-empty reply, including a load-more page, moves the selection back to row 0.
-            mCheckedItemPos = 0;
-
 
             for (int i = 0; i <obj.getData().size() ; i++) {
                 ContentBean.Data item = obj.getData().get(i);
@@ -118,9 +115,12 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
                 item.setCollect(item.getCollect_num() + item.getCollect_real_num());
             }
 
-            // Posted with the whole reply before the list changes, for every non-empty reply of
-            // either type.
-            EventBus.getDefault().post(new EventBusBean(45, obj));
+            // A first page moves the selection back to row 0 and is posted whole, before the list
+            // changes, so the player takes its first chapter; a load-more page keeps both.
+            if (refreshType == RefreshType.REFRESH) {
+                mCheckedItemPos = 0;
+                EventBus.getDefault().post(new EventBusBean(45, obj));
+            }
             // Requires getData() to return an ArrayList; any other List type throws
             // ClassCastException.
             ArrayList<ContentBean.Data> newList=(ArrayList<ContentBean.Data>) obj.getData();

@@ -62,7 +62,7 @@ public class BmiActivity extends BaseActivity<BmiViewModel, ActivityBmiBinding> 
         // decimal, so no value falls between bands; for example, 24.0 is "过重".
         if (bmi<=18.4){
            //偏瘦
-            binding.tvStatus.setText("偏廋");
+            binding.tvStatus.setText("偏瘦");
         }else if (bmi>18.4 && bmi<=23.9){
             //标准
             binding.tvStatus.setText("正常");

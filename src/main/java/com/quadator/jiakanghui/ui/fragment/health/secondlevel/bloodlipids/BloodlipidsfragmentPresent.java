@@ -112,6 +112,7 @@ public class BloodlipidsfragmentPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康" + e);
+                if (inv != null) inv.failed(e);
             }
         }, BloodlipidsBean.class);
     }

@@ -92,6 +92,7 @@ public class BloodPressureFragmentPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康"+e);
+                if (inv != null) inv.failed(e);
             }
         }, SecondlevelBean.class);
     }

@@ -104,6 +104,7 @@ public class BloodSugarFragmentPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康" + e);
+                if (inv != null) inv.failed(e);
             }
         }, SecondlevelBean.class);
     }

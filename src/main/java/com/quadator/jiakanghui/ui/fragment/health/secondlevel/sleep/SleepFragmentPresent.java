@@ -113,6 +113,7 @@ public class SleepFragmentPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康" + e);
+                if (inv != null) inv.failed(e);
             }
         }, SecondlevelBean.class);
     }

@@ -119,6 +119,7 @@ public class UricAcidFragmentPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康" + e);
+                if (inv != null) inv.failed(e);
             }
         }, SecondlevelBean.class);
 

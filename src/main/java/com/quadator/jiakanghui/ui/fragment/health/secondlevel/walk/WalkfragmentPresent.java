@@ -100,6 +100,7 @@ public class WalkfragmentPresent {
             public void onFailed(Exception e) {
                 //请求失败后回调
                 LogUtils.i("健康"+e);
+                if (inv != null) inv.failed(e);
             }
         }, SecondlevelBean.class);
     }

@@ -116,6 +116,7 @@ public class WeghtPresent {
                     @Override
                     public void onFailed(Exception e) {
                         LogUtils.i("健康" + e);
+                        if (inv != null) inv.failed(e);
                     }
                 }, SecondlevelBean.class);
     }

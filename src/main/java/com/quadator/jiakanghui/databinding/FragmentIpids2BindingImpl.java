@@ -1,0 +1,95 @@
+package com.quadator.jiakanghui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quadator.jiakanghui.R;
+
+/**
+ * 没有变量和表达式，只按 id 找出视图
+ */
+public class FragmentIpids2BindingImpl extends FragmentIpids2Binding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // 按布局顺序给每个带 id 的视图一个槽位，0 号是根布局
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_day, 1);
+        sViewsWithIds.put(R.id.tv2_left, 2);
+        sViewsWithIds.put(R.id.tv_goaltriglycerides, 3);
+        sViewsWithIds.put(R.id.tv_starttriglycerides, 4);
+        sViewsWithIds.put(R.id.tv2_right, 5);
+        sViewsWithIds.put(R.id.AAchart, 6);
+        sViewsWithIds.put(R.id.tv_new, 7);
+        sViewsWithIds.put(R.id.tv_devote, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public FragmentIpids2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentIpids2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.quadator.jiakanghui.customview.chartcore.creator.AAChartView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (com.quadator.jiakanghui.ui.HealthyLinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

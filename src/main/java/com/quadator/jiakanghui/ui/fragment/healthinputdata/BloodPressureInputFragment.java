@@ -341,7 +341,7 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
             // This is the key processLogic reads before initDefaultSp replaces the value.
             PreferenceUtil.put("pressure", cycle);
             String count = hbean.getData().getCount();
-            showdialogrange(currentlowpressure, currentmaxpressure, count);
+            showdialogrange(currentmaxpressure, currentlowpressure, count);
         } else {
             ToastUtils.showToast(hbean.getMessage());
         }

@@ -87,6 +87,7 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
         super.initDefaultSp();
         cycle=(String) PreferenceUtil.get("uric_cycle","30");
         sex=(String) PreferenceUtil.get("sex","男");
+        intsex = sex.equals("男") ? 1 : 2;
         Globurica=(String) PreferenceUtil.get("Globurica","282");
         Nowurica=(String) PreferenceUtil.get("Nowurica","350");
         binding.tvCycle.setText(cycle+"天");
@@ -119,7 +120,7 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
                 // Any sex text other than "男" selects the second entry.
                 int i = sex.equals("男") ? 0 : 1;
                 onePickerDialog4.setSelect(i);
-                onePickerDialog2.provinceIndext=i;
+                onePickerDialog4.provinceIndext=i;
                 onePickerDialog4.show(strings6,sx);
                 break;
             case R.id.ll_timeclick:
@@ -216,7 +217,7 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
         // moment.
         mBirthday = new BirthdayDatePicker(getActivity(), new BirthdayDatePicker.Callback() {
             @Override
-            public void onTimePicked(long timestamp, boolean isValid) {
+            public void onTimeSelected(long timestamp, boolean isValid) {
                 // Only a valid pick updates the field. selectTime then lets the next opening start
                 // from that date.
                 if (isValid) {

@@ -207,6 +207,9 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
             case R.id.ll_globwalkclick:
                 showdialog(2);
                 break;
+            case R.id.ll_timeclick:
+                mBirthday.show(TimeUtil.str2Long(MoreUtils.isNullOrEmpty(selectTime) ? CalendarUtil.getNowTime("yyyy-MM-dd") : selectTime, 8));
+                break;
             case R.id.ll_nowwalkclick:
                 if (!deviceName.equals("Huawei") || !deviceName.equals("HUAWEI") || !deviceName.equals("HONOR")) {
                     // Picker index comes from the step value: strings3 starts at "500" in steps of

@@ -97,6 +97,7 @@ public class BloodPressurePresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康"+e);
+                inv.failed(e);
             }
         }, HealthinputBean.class);
 

@@ -93,6 +93,7 @@ public class BloodSugarPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康"+e);
+                inv.failed(e);
             }
         }, HealthinputBean.class);
 

@@ -134,6 +134,7 @@ public class BloodlipidsInputPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康"+e);
+                inv.failed(e);
             }
         }, HealthinputBean.class);
 

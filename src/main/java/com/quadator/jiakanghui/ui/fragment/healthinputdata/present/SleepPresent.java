@@ -96,6 +96,7 @@ public class SleepPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康"+e);
+                inv.failed(e);
             }
         }, HealthinputBean.class);
 

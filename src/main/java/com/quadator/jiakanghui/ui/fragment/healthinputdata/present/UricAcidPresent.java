@@ -90,6 +90,7 @@ public class UricAcidPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康" + e);
+                inv.failed(e);
             }
         }, HealthinputBean.class);
     }

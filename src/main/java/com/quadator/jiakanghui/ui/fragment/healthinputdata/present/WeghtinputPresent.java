@@ -88,6 +88,7 @@ public class WeghtinputPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康" + e);
+                inv.failed(e);
             }
         }, HealthinputBean.class);
     }

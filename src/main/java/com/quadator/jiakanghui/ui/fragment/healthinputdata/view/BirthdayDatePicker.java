@@ -240,8 +240,8 @@ public class BirthdayDatePicker implements View.OnClickListener, CityPickerView.
                 //年
                 provinceIndext = index;
                 mSelectedTime.set(Calendar.YEAR, selectValue);
-                // Changing the year passes setToOne, which moves the month to January and the day
-                // to 1 and puts both columns on their first entry.
+                // Changing the year passes setToOne, which moves the month and the day to the first
+                // entry of their columns.
                 linkageMonthUnit(true, LINKAGE_DELAY_DEFAULT, true);
             }
             break;
@@ -376,7 +376,7 @@ public class BirthdayDatePicker implements View.OnClickListener, CityPickerView.
 
         // The month is written back before the day column is rebuilt, because linkageDayUnit reads
         // the month from mSelectedTime.
-        mSelectedTime.set(Calendar.MONTH, setToOne ? 0 : selectedMonth - 1);
+        mSelectedTime.set(Calendar.MONTH, setToOne ? newBeginMonth - 1 : selectedMonth - 1);
         int itemIndex = -1;
         for (int i = 0; i < mMonthUnits.size(); i++) {
             // Labels are zero-padded and matched by substring, so month 1 also matches "10月" to
@@ -439,10 +439,10 @@ public class BirthdayDatePicker implements View.OnClickListener, CityPickerView.
         mDpvDay.setDataList(mDayUnits);
         setCanScroll();
 
-        selectedDay = setToOne ? 1 : selectedDay;
+        selectedDay = setToOne ? newBeginDay : selectedDay;
         mSelectedTime.set(Calendar.DAY_OF_MONTH, selectedDay);
 
-        mDpvDay.setSelected(setToOne ? 0 : selectedDay - 1);
+        mDpvDay.setSelected(selectedDay - newBeginDay);
     }
 
     /**

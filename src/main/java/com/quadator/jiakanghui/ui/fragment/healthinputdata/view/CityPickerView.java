@@ -140,6 +140,9 @@ public class CityPickerView extends View {
                 lastY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
+                scrollBy(event.getY() - lastY);
+                snap();
+                break;
             case MotionEvent.ACTION_CANCEL:
                 snap();
                 break;

@@ -109,6 +109,16 @@ public class BackendServer {
         return CODES.get(phone + "|" + type);
     }
 
+    /**
+     * 发布一个新版本(版本表 versions 的一行, JSON, 可含 {base}); 版本查询把最新发布的排在最前
+     */
+    public static synchronized void release(String version) {
+        JsonArray versions = new JsonArray();
+        versions.add(JsonParser.parseString(version.replace("{base}", base)));
+        versions.addAll(data.getAsJsonArray("versions"));
+        data.add("versions", versions);
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();

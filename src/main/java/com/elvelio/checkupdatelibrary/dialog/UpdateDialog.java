@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 
 import com.elvelio.checkupdatelibrary.R;
+import com.elvelio.checkupdatelibrary.service.BaseService;
 import com.elvelio.checkupdatelibrary.service.DownloadService;
 import com.elvelio.checkupdatelibrary.utils.ApplicationUtil;
 
@@ -22,7 +23,7 @@ import java.io.File;
 
 /**
  * 版本更新弹窗. "立即更新"先要存储权限(请求码 0, 结果由页面的 onRequestPermissionsResult 调 download()),
- * 10.0 起不再需要. 显示进度时在弹窗里下载并在完成后安装, 否则交给 DownloadService 在通知栏下载.
+ * 10.0 起不再需要. 下载交给 DownloadService(通知栏显示进度); 显示进度时弹窗也显示进度并在完成后安装.
  */
 public class UpdateDialog {
 
@@ -142,15 +143,15 @@ public class UpdateDialog {
         }
     }
 
-    /** 下载安装包 */
+    /** 由 DownloadService 下载安装包(通知栏显示进度); 显示进度时弹窗也显示进度, 下载完成后安装 */
     public void download() {
+        activity.startService(new Intent(activity, DownloadService.class)
+                .putExtra("appName", appName)
+                .putExtra("iconResId", iconResId)
+                .putExtra("downloadUrl", downloadUrl)
+                .putExtra("filePath", filePath)
+                .putExtra("fileName", fileName));
         if (!showProgress) {
-            activity.startService(new Intent(activity, DownloadService.class)
-                    .putExtra("appName", appName)
-                    .putExtra("iconResId", iconResId)
-                    .putExtra("downloadUrl", downloadUrl)
-                    .putExtra("filePath", filePath)
-                    .putExtra("fileName", fileName));
             dialog.dismiss();
             return;
         }
@@ -158,7 +159,7 @@ public class UpdateDialog {
         tvOk.setText("下载中...");
         pbUpdate.setProgress(0);
         pbUpdate.setVisibility(View.VISIBLE);
-        ApplicationUtil.download(downloadUrl, filePath, fileName, true, new ApplicationUtil.DownloadListener() {
+        BaseService.observer = new ApplicationUtil.DownloadListener() {
             @Override
             public void downloading(int length, int progress) {
                 pbUpdate.setProgress((int) (length * 100L / progress));
@@ -178,6 +179,6 @@ public class UpdateDialog {
                 tvOk.setText("重新下载");
                 Toast.makeText(activity, "下载失败,请重试", Toast.LENGTH_SHORT).show();
             }
-        });
+        };
     }
 }

@@ -249,7 +249,8 @@ public class BirthdayDatePicker implements View.OnClickListener, CityPickerView.
                 //月
                 cityIndext = index;
                 // Picker months are 1-based and Calendar.MONTH is 0-based, so "03月" is stored as
-                // 2.
+                // 2. The day goes to 1 first, so that a 31st does not roll a shorter month over.
+                mSelectedTime.set(Calendar.DAY_OF_MONTH, 1);
                 mSelectedTime.set(Calendar.MONTH, selectValue - 1);
                 linkageDayUnit(true, LINKAGE_DELAY_DEFAULT, true);
             }

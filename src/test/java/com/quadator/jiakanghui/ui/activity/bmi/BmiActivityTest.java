@@ -1,6 +1,7 @@
 package com.quadator.jiakanghui.ui.activity.bmi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -50,6 +51,8 @@ public class BmiActivityTest {
         drag(R.id.ruler_weight, 500);
         assertEquals("我的身高（cm）80.0", text(R.id.tv_height));
         assertShows("390.6", "肥胖");
+        bmi.findViewById(R.id.bar_left_btn).performClick();
+        assertTrue(bmi.isFinishing());
     }
 
     /**

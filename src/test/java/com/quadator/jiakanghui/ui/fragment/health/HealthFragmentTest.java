@@ -203,6 +203,9 @@ public class HealthFragmentTest {
         for (int tab = 0; tab < TABS.length; tab++) {
             main.findViewById(TABS[tab]).performClick();
             assertEquals(tab, managerPager().getCurrentItem());
+            for (int other = 0; other < TABS.length; other++) {
+                assertEquals(other == tab, main.findViewById(TABS[other]).getBackground() != null);
+            }
             View page = page(tab);
             until(() -> ((TextView) page.findViewById(R.id.tv_devote)).length() > 0);
             assertEquals(expected[tab][0], texts(page).toString());

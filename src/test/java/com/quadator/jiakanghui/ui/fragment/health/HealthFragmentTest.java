@@ -48,6 +48,7 @@ import com.quadator.jiakanghui.ui.fragment.healthinputdata.present.WalkPresent;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.present.WeghtinputPresent;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.view.CalendarUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,9 +84,9 @@ public class HealthFragmentTest {
         System.setProperty("jiakanghui.server", BackendServer.start(0));
     }
 
-    @org.junit.After
+    @After
     public void closeMain() {
-        if (main != null) {
+        if (controller != null) {
             controller.pause().stop().destroy();
         }
     }
@@ -96,8 +97,8 @@ public class HealthFragmentTest {
         openHealth();
         ViewPager pager = healthPager();
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(22f, title(0).getTextSize() / main.getResources().getDisplayMetrics().scaledDensity, 0.01f);
-        assertEquals(19f, title(1).getTextSize() / main.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        assertEquals(22f, titleSp(0), 0.01f);
+        assertEquals(19f, titleSp(1), 0.01f);
         // 点标签
         ((View) title(1).getParent()).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -113,7 +114,7 @@ public class HealthFragmentTest {
         web.jumpHealthManage("month");
         assertEquals(0, pager.getCurrentItem());
         assertEquals(5, managerPager().getCurrentItem());
-        assertEquals(22f, title(0).getTextSize() / main.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        assertEquals(22f, titleSp(0), 0.01f);
         web.jumpHealthManage("week");
         assertEquals(1, pager.getCurrentItem());
         web.jumpHealthManage("day");
@@ -272,7 +273,7 @@ public class HealthFragmentTest {
         PreferenceUtil.put("Token", "expired");
         openHealth();
         // 服务器不认这个 token: 步数页的加载框关掉, 页面不变
-        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().get();
         assertEquals("加载中……", shadowOf(loading).getMessage().toString());
         until(() -> !loading.isShowing());
         assertEquals(0, ((TextView) page(0).findViewById(R.id.tv_devote)).length());
@@ -327,6 +328,10 @@ public class HealthFragmentTest {
 
     private TextView title(int tab) {
         return ((CommonNomoTabLayout) main.findViewById(R.id.tabbar)).getTitleView(tab);
+    }
+
+    private float titleSp(int tab) {
+        return title(tab).getTextSize() / main.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /**

@@ -11,6 +11,8 @@ import com.quadator.jiakanghui.launchstater.utils.UiUtil;
 import com.quadator.jiakanghui.ui.activity.update.UpdateActivity;
 import com.tencent.bugly.beta.Beta;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 public class MyApplicationTest {
 
     @Test
-    public void onCreateRunsEveryStepToItsEnd() {
+    public void onCreateRunsEveryStepToItsEnd() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MyApplication.getInstance());
         assertSame(app, LeoUtils.getApplication());
-        // 登录页的隐私弹窗用 UiUtil 取颜色
-        assertEquals(app.getColor(R.color.bmi), UiUtil.getColor(R.color.bmi));
+        // UiUtil 用的是这个应用的资源(登录页的隐私弹窗用它取颜色)
+        Field resources = UiUtil.class.getDeclaredField("resources");
+        resources.setAccessible(true);
+        assertSame(app.getResources(), resources.get(null));
         assertSame(app, TaskDispatcher.getContext());
         assertTrue(GDTADManager.getInstance().isInitialized());
         assertEquals(60 * 1000, Beta.upgradeCheckPeriod);

@@ -669,9 +669,9 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
                 if (bean2<=5.18 &&
                         bean3<=1.53 &&
                         bean4<=5.18 &&
-                        bean5>=1.16 &&
+                        bean5>=1.16f &&
                         bean5<=1.51 &&
-                        bean6<=4.11){
+                        bean6<=4.11f){
                     llc.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                 }else {
                     llc.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

@@ -148,8 +148,8 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
         binding.tvTime.setText(CalendarUtil.getNowTime("yyyy-MM-dd"));
         // This runs after the argument handling above and reloads cycle, goal and Nowwalk from
         // preferences. An argument of "0" is never stored, so a previously saved cycle wins over
-        // the default of 30. The StepUtil value read into Nowwalk is replaced by the saved
-        // walk_now value.
+        // the default of 30. The StepUtil value read into Nowwalk stays unless a walk_now value
+        // was saved from the picker.
         initDefaultSp();
         deviceName = PhoneUtils.getDeviceBrand();
         // The brand compare is exact and case-sensitive, so only these three spellings switch to
@@ -189,10 +189,10 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
 
     @Override
     protected void initDefaultSp() {
-       // Defaults when nothing is saved are 30 days, 10000 steps and 1000 steps today.
+       // Defaults when nothing is saved are 30 days, 10000 steps and the sensor's steps today.
        cycle = (String) PreferenceUtil.get("walk_cycle", "30");
        goal = (String) PreferenceUtil.get("walk_goal", "10000");
-       Nowwalk = (String) PreferenceUtil.get("walk_now", "1000");
+       Nowwalk = (String) PreferenceUtil.get("walk_now", Nowwalk);
        binding.tvCycle.setText(cycle+"天");
        binding.tvGlobwalk.setText(goal+"步");
        binding.tvNowwalk.setText(Nowwalk+"步");

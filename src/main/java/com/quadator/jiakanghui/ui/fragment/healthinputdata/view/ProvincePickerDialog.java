@@ -144,6 +144,7 @@ public class ProvincePickerDialog implements View.OnClickListener, CityPickerVie
 
         mProvinceName.setDataList(mProvinceList);
         mProvinceName.setSelected(0);//省
+        provinceIndext = 0;
 
 
         if (cityList!=null) {
@@ -155,6 +156,7 @@ public class ProvincePickerDialog implements View.OnClickListener, CityPickerVie
             }
            mCityName.setDataList(mCityList);
            mCityName.setSelected(0);
+           cityIndext = 0;
         }
     }
 
@@ -173,6 +175,7 @@ public class ProvincePickerDialog implements View.OnClickListener, CityPickerVie
 
         mCityName.setDataList(mCityList);
         mCityName.setSelected(0);
+        cityIndext = 0;
 
         if (animator) {
             mCityName.startAnim();

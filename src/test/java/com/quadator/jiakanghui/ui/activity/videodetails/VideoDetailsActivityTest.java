@@ -137,7 +137,8 @@ public class VideoDetailsActivityTest {
     @Test
     public void collectAndLikeNeedLoginThenShowTheServersCountAndState() throws Exception {
         VideoDetailsActivity guest = open("2", "").get();
-        guest.findViewById(R.id.img_collect).performClick();
+        // 用点赞试未登录: 同一按钮 1 秒内的第二次点击会被 ButtonUtils 挡掉, 下面登录后先点的是收藏
+        guest.findViewById(R.id.img_good).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         String phone = "13911110001";

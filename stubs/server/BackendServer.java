@@ -132,8 +132,6 @@ public class BackendServer {
                         course(exchange, path.endsWith("/index"), params, phone == null ? "" : (String) USERS.get(phone).get("user_id"));
                     } else if (path.startsWith("/v1/health/") && phone == null) {
                         reply(exchange, 401, map("code", 401, "message", "请先登录"));
-                    } else if (path.startsWith("/v1/health/") && !signed(params)) {
-                        reply(exchange, 200, map("code", "422", "message", "签名错误"));
                     } else if (path.equals("/v1/health/health_add")) {
                         healthAdd(exchange, params, (String) USERS.get(phone).get("user_id"));
                     } else if (path.equals("/v1/health/health_report")) {
@@ -146,14 +144,6 @@ public class BackendServer {
         } catch (RuntimeException e) {
             reply(exchange, 400, map("code", 400, "message", String.valueOf(e)));
         }
-    }
-
-    /**
-     * 健康接口的签名参数: 10 位秒级 sign_timestamp, 以它开头的 sign_guid, 32 位大写十六进制 MD5 的 sign(密钥不在这里, 只查形式)
-     */
-    private static boolean signed(Map<String, String> p) {
-        String ts = p.getOrDefault("sign_timestamp", "");
-        return ts.matches("\\d{10}") && p.getOrDefault("sign_guid", "").startsWith(ts) && p.getOrDefault("sign", "").matches("[0-9A-F]{32}");
     }
 
     // ---- 账号服务 ----

@@ -26,8 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <ul>
  * <li>页面调原生：{@code _dsbridge.call("命名空间.方法", '{"data":参数,"callback":"页面函数名"}')}。
  * 方法须带 @JavascriptInterface，签名为 (Object) 或 (Object, CompletionHandler)；结果以
- * {@code 页面函数名({"code":0,"data":结果,"complete":true})} 交回页面（code -1 表示没有这个方法，
- * complete 为 false 表示 setProgressData 的中间结果）。</li>
+ * {@code 页面函数名({"code":0,"data":结果,"complete":true})} 交回页面（code -1 表示没有这个方法）。</li>
  * <li>原生调页面：{@code dsBridgeReceive({"method":方法,"callbackId":n,"data":[参数...]})}；页面以
  * {@code _dsbridge.returnValue(n, '{"data":返回值}')} 作答。</li>
  * </ul>
@@ -83,7 +82,7 @@ public class DWebView extends WebView {
     }
 
     /** 把结果交给页面的回调函数 */
-    private void answer(String callback, int code, Object data, boolean complete) {
+    private void answer(String callback, int code, Object data) {
         if (callback == null) {
             return;
         }
@@ -91,7 +90,7 @@ public class DWebView extends WebView {
         try {
             result.put("code", code);
             result.put("data", JSONObject.wrap(data));
-            result.put("complete", complete);
+            result.put("complete", true);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
@@ -118,14 +117,14 @@ public class DWebView extends WebView {
             Method async = find(target, name, Object.class, CompletionHandler.class);
             Method sync = async != null ? null : find(target, name, Object.class);
             if (async == null && sync == null) {
-                answer(callback, -1, null, true);
+                answer(callback, -1, null);
                 return;
             }
             try {
                 if (async != null) {
                     async.invoke(target, data, new PageCompletionHandler(callback));
                 } else {
-                    answer(callback, 0, sync.invoke(target, data), true);
+                    answer(callback, 0, sync.invoke(target, data));
                 }
             } catch (ReflectiveOperationException e) {
                 Log.e(TAG, "call " + method + " failed", e);
@@ -172,17 +171,7 @@ public class DWebView extends WebView {
 
         @Override
         public void complete(Object retValue) {
-            answer(callback, 0, retValue, true);
-        }
-
-        @Override
-        public void complete() {
-            answer(callback, 0, null, true);
-        }
-
-        @Override
-        public void setProgressData(Object value) {
-            answer(callback, 0, value, false);
+            answer(callback, 0, retValue);
         }
     }
 }

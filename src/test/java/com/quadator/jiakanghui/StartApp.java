@@ -30,7 +30,7 @@ import java.util.List;
 import server.BackendServer;
 
 /**
- * The start, not part of the test run: `mvn -B test -Dtest=StartApp`. Does the host's part: starts the
+ * The start, not part of the test run: `mvn -B test -Dtest=StartApp -Dtest.output.toFile=false`. Does the host's part: starts the
  * stand-in backend, points the app at it, lets Robolectric create MyApplication and launch the launcher
  * activity, runs the main looper (the splash's timers), and prints each screen that comes to the front
  * with its visible texts, writing a PNG of it to target/screens/. It stops on the first screen that waits

@@ -1,5 +1,6 @@
 // Stand-in for the video controller library's bottom control bar (com.dueeeke.videocontroller, not served here): plain
-// views under the app's ids iv_play, curr_time, seekBar, total_time and fullscreen; the play button toggles the player.
+// views under the app's ids iv_play, curr_time, seekBar, total_time and fullscreen; the play button toggles the player, the
+// fullscreen button its full-screen state.
 package com.dueeeke.videocontroller.component;
 
 import android.content.Context;
@@ -36,6 +37,7 @@ public class VodControlView extends FrameLayout {
         ImageView fullscreen = new ImageView(context);
         fullscreen.setId(R.id.fullscreen);
         fullscreen.setImageResource(android.R.drawable.ic_menu_crop);
+        fullscreen.setOnClickListener(v -> ((BaseVideoController) getParent()).getMediaPlayer().toggleFullScreen());
         bar.addView(fullscreen, new LinearLayout.LayoutParams(size, size));
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }

@@ -16,6 +16,7 @@ public class VideoView extends FrameLayout {
 
     private String url;
     private int state = STATE_IDLE;
+    private boolean fullScreen;
     private BaseVideoController controller;
 
     public VideoView(Context context) {
@@ -76,9 +77,20 @@ public class VideoView extends FrameLayout {
     }
 
     /**
-     * 替身没有全屏模式，返回键总是交给页面
+     * 控制栏的全屏按钮: 进入或退出全屏(替身只记下状态, 不改变画面)
+     */
+    public void toggleFullScreen() {
+        fullScreen = !fullScreen;
+    }
+
+    /**
+     * 全屏时返回键先退出全屏, 返回 true; 否则交给页面
      */
     public boolean onBackPressed() {
+        if (fullScreen) {
+            fullScreen = false;
+            return true;
+        }
         return false;
     }
 }

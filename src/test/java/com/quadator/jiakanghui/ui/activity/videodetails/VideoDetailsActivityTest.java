@@ -87,6 +87,10 @@ public class VideoDetailsActivityTest {
         assertTrue(!player.isPlaying());
         controller.resume();
         assertTrue(player.isPlaying());
+        // 全屏时返回先退出全屏, 再按才离开
+        activity.findViewById(R.id.fullscreen).performClick();
+        activity.findViewById(R.id.img_btn).performClick();
+        assertTrue(!activity.isFinishing());
         activity.findViewById(R.id.img_btn).performClick();
         assertTrue(activity.isFinishing());
         controller.destroy();

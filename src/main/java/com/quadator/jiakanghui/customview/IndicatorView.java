@@ -17,10 +17,6 @@ public class IndicatorView extends View {
     private int count;
     private int selected;
 
-    public IndicatorView(Context context) {
-        super(context);
-    }
-
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,10 +19,6 @@ public class VideoView extends FrameLayout {
     private boolean fullScreen;
     private BaseVideoController controller;
 
-    public VideoView(Context context) {
-        super(context);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

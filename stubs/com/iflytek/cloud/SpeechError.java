@@ -9,10 +9,6 @@ public class SpeechError extends Exception {
         this.errorCode = errorCode;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     /**
      * 错误描述，withCode 为 true 时附上错误码
      */

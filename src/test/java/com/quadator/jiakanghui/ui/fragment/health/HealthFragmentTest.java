@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,16 +23,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.leo.utilspro.utils.PreferenceUtil;
 import com.quadator.jiakanghui.R;
-import com.quadator.jiakanghui.bean.basebean.ParamsBuilder;
-import com.quadator.jiakanghui.bean.basebean.Resource;
-import com.quadator.jiakanghui.common.PARAMS;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.chartcore.creator.AAChartView;
 import com.quadator.jiakanghui.customview.tab.CommonNomoTabLayout;
 import com.quadator.jiakanghui.ui.activity.bmi.BmiActivity;
 import com.quadator.jiakanghui.ui.activity.healthdatainput.HealthDataInputActivity;
 import com.quadator.jiakanghui.ui.activity.main.MainActivity;
-import com.quadator.jiakanghui.ui.activity.register.RegisterViewModel;
 import com.quadator.jiakanghui.ui.activity.web.WebNoTitleActivity;
 import com.quadator.jiakanghui.ui.fragment.home.WebJsApi;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputBean;
@@ -50,11 +45,12 @@ import com.quadator.jiakanghui.ui.fragment.healthinputdata.view.CalendarUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import com.quadator.jiakanghui.ui.activity.AccountSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -297,9 +293,7 @@ public class HealthFragmentTest {
      * 注册一个新用户并像登录后那样存下 token
      */
     private static String login(String phone) throws InterruptedException {
-        RegisterViewModel register = new RegisterViewModel(RuntimeEnvironment.getApplication());
-        answer(register.registcode(phone, "1", "sign", ParamsBuilder.build()));
-        String token = answer(register.regist(PARAMS.regist(phone, BackendServer.smsCode(phone, "sign"), "abc123", "A1"), ParamsBuilder.build())).data.getToken();
+        String token = AccountSteps.register(phone, "abc123");
         PreferenceUtil.put("Token", token);
         return token;
     }
@@ -379,11 +373,6 @@ public class HealthFragmentTest {
             charts.addAll(charts(((ViewGroup) view).getChildAt(i)));
         }
         return charts;
-    }
-
-    private static <T> Resource<T> answer(LiveData<Resource<T>> liveData) throws InterruptedException {
-        until(() -> liveData.getValue() != null && liveData.getValue().state != Resource.LOADING);
-        return liveData.getValue();
     }
 
     /**

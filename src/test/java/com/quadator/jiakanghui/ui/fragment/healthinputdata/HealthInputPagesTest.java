@@ -31,6 +31,8 @@ import com.quadator.jiakanghui.ui.activity.healthdatainput.HealthDataInputActivi
 import com.quadator.jiakanghui.ui.activity.splash.SplashActivity;
 
 import org.junit.BeforeClass;
+import com.quadator.jiakanghui.ui.activity.AccountSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Scanner;
@@ -257,21 +257,10 @@ public class HealthInputPagesTest {
      * 注册一个用户, 像登录后那样把 token 存进偏好; 随后像应用那样先启动闪屏(它启动计步)
      */
     private static String login(String phone) throws Exception {
-        post("/api/sms_code", "mobile=" + phone + "&type=sign");
-        String answer = post("/api/register", "mobile=" + phone + "&code=" + BackendServer.smsCode(phone, "sign") + "&password=abc123");
-        String token = JsonParser.parseString(answer).getAsJsonObject().get("token").getAsString();
+        String token = AccountSteps.register(phone, "abc123");
         PreferenceUtil.put("Token", token);
         Robolectric.buildActivity(SplashActivity.class).setup();
         return token;
-    }
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     /**

@@ -4,10 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.quadator.jiakanghui.bean.User;
+import com.quadator.jiakanghui.bean.basebean.EventBusBean;
 import com.quadator.jiakanghui.bean.basebean.ParamsBuilder;
 import com.quadator.jiakanghui.bean.basebean.Resource;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.retrofitwithrxjava.ApiService;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +56,7 @@ public class BaseModel {
     }
 
     /**
-     * 在主线程依次给出: 加载中(需要加载框时)、成功、失败(服务器的说明)或异常, 返回传入的 LiveData
+     * 在主线程依次给出: 加载中(需要加载框时)、成功、失败(服务器的说明)或异常, 返回传入的 LiveData; HTTP 401 另发 token 失效事件
      */
     protected <T> MutableLiveData<Resource<T>> observeGo(Observable<T> observable, MutableLiveData<Resource<T>> liveData, ParamsBuilder paramsBuilder) {
         if (paramsBuilder.isShowDialog()) {
@@ -73,6 +77,10 @@ public class BaseModel {
                         }
                     }
                     liveData.setValue(message == null ? Resource.error(e) : Resource.failure(message));
+                    if (e instanceof HttpException && ((HttpException) e).code() == 401) {
+                        // token 失效: 主页清除 token 并打开登录页
+                        EventBus.getDefault().post(new EventBusBean(EventBusConst.TOKEN_FIDE, ""));
+                    }
                 });
         return liveData;
     }

@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.Map;
@@ -19,7 +23,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 各页面的网络请求: 回答用 Gson 解析成给定的类, 在主线程交给 CallBack; 网络、HTTP 与解析错误都走 onFailed
+ * 各页面的网络请求: 回答用 Gson 解析成给定的类, 在主线程交给 CallBack; 网络、HTTP 与解析错误都走 onFailed, HTTP 401 另发 token 失效事件
  */
 public class HttpUtils {
 
@@ -107,6 +111,10 @@ public class HttpUtils {
                 } catch (Exception e) {
                     fail(callBack, e);
                 } finally {
+                    if (response.code() == 401) {
+                        // token 失效: 主页清除 token 并打开登录页
+                        mainHandler.post(() -> EventBus.getDefault().post(new EventBusBean(EventBusConst.TOKEN_FIDE, "")));
+                    }
                     response.close();
                 }
             }

@@ -23,6 +23,7 @@ import com.leo.utilspro.utils.PreferenceUtil;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
 import com.quadator.jiakanghui.customview.dsBridge.DWebView;
+import com.quadator.jiakanghui.ui.activity.AccountSteps;
 import com.quadator.jiakanghui.ui.activity.login.LoginActivity;
 import com.quadator.jiakanghui.ui.fragment.home.PageScripts;
 
@@ -40,11 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import server.BackendServer;
 
 /**
- * 主界面: 底部五个标签与登录要求, 返回键, 事件 1/40/48/51, 启动时的版本检查与更新下载
+ * 主界面: 底部五个标签与登录要求, 返回键, 事件 1/40/48/51, 服务器不认 token 时退出登录, 启动时的版本检查与更新下载
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PageScripts.class)
@@ -66,7 +68,7 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(main.isFinishing());
 
-        PreferenceUtil.put("Token", "t-tabs");
+        PreferenceUtil.put("Token", AccountSteps.register("13800000502", "abc123"));
         main = launch();
         pager = main.findViewById(R.id.pager_main);
         String[] titles = {"首页", "健康", "商学院", "商城", "我的"};
@@ -88,8 +90,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void healthTabWithATokenTheServerRefusesSignsOut() throws Exception {
+        PreferenceUtil.put("Token", "t-unknown");
+        MainActivity main = launch();
+        main.findViewById(R.id.first).performClick();
+        for (int i = 0; i < 500 && !main.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals("", PreferenceUtil.get("Token", "x"));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void pageEventsSwitchTabsAndBarAndSignOut() throws Exception {
-        PreferenceUtil.put("Token", "t-events");
+        PreferenceUtil.put("Token", AccountSteps.register("13800000501", "abc123"));
         MainActivity main = launch();
         ViewPager pager = main.findViewById(R.id.pager_main);
         View bar = main.findViewById(R.id.ll_botnavi);

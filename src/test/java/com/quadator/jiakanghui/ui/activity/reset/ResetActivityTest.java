@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.leo.utilspro.utils.PreferenceUtil;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 登录后改密码: 原密码加两次新密码, 成功后发事件 40 并关闭; 新密码可以登录
+ * 登录后改密码: 原密码加两次新密码, 成功后发事件 40 并关闭; 新密码可以登录; token 失效(HTTP 401)时发事件 51
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetActivityTest {
@@ -70,10 +71,25 @@ public class ResetActivityTest {
         ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
         TextView button = reset.findViewById(R.id.tv_finish);
         assertEquals("请输入原始密码", toastAfter(button));
-        assertToasts(reset, button,
-                R.id.et_phone, "wrong1", "请输入新密码",
-                R.id.et_pw, "new789", "请再次确认密码",
-                R.id.et_pw2, "new789", "重置密码失败");
-        assertFalse(reset.isFinishing());
+        EventBus.getDefault().register(this);
+        try {
+            assertToasts(reset, button,
+                    R.id.et_phone, "wrong1", "请输入新密码",
+                    R.id.et_pw, "new789", "请再次确认密码",
+                    R.id.et_pw2, "new789", "重置密码失败");
+            assertFalse(reset.isFinishing());
+            assertFalse(events.contains(EventBusConst.TOKEN_FIDE));
+
+            // 服务器不认的 token: 同样失败, 另发 token 失效事件
+            PreferenceUtil.put("Token", "t-unknown");
+            reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
+            type(reset, R.id.et_phone, "abc123");
+            type(reset, R.id.et_pw, "new789");
+            type(reset, R.id.et_pw2, "new789");
+            assertEquals("重置密码失败", toastAfter(reset.findViewById(R.id.tv_finish)));
+            assertTrue(events.contains(EventBusConst.TOKEN_FIDE));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

@@ -214,10 +214,11 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
                 if (!deviceName.equals("Huawei") || !deviceName.equals("HUAWEI") || !deviceName.equals("HONOR")) {
                     // Picker index comes from the step value: strings3 starts at "500" in steps of
                     // 500, so 1000 gives 1000 / 500 - 1 = 1, which is "1000". A value that is not
-                    // a multiple of 500 rounds down to the entry below it. The index assumes
-                    // Nowwalk is between 500 and 30000.
-                    onePickerDialog3.setSelect((Integer.parseInt(Nowwalk) / 500) - 1);
-                    onePickerDialog3.provinceIndext = (Integer.parseInt(Nowwalk) / 500) - 1;
+                    // a multiple of 500 rounds down to the entry below it. Fewer than 500 steps
+                    // open on "500" and more than 30000 on "30000".
+                    int index = Math.max(0, Math.min(strings3.size() - 1, Integer.parseInt(Nowwalk) / 500 - 1));
+                    onePickerDialog3.setSelect(index);
+                    onePickerDialog3.provinceIndext = index;
                     onePickerDialog3.show(strings3,nowWalk);
                 }
                 break;

@@ -98,6 +98,28 @@ public class HealthInputPagesTest {
     }
 
     @Test
+    public void stepsPickerOpensOnItsNearestEntryForNoOrTooManySteps() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        login("13900011010");
+        View page = page(open(0, "0"), 0);
+        assertEquals("0步", text(page, R.id.tv_nowwalk));
+        confirmAsOpened(page, R.id.ll_nowwalkclick);
+        assertEquals("500步", text(page, R.id.tv_nowwalk));
+
+        // 选过的今日步数优先于计步: 去掉它, 页面再显示计步
+        PreferenceUtil.put("walk_now", null);
+        for (float total : new float[]{1000, 37000}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setTimestamp(1).setValues(new float[]{total}).build());
+        }
+        page = page(open(0, "0"), 0);
+        assertEquals("36000步", text(page, R.id.tv_nowwalk));
+        confirmAsOpened(page, R.id.ll_nowwalkclick);
+        assertEquals("30000步", text(page, R.id.tv_nowwalk));
+    }
+
+    @Test
     public void huaweiPhoneTakesStepsFromHealthKitOnceAuthorised() throws Exception {
         ShadowBuild.setBrand("HUAWEI");
         String token = login("13900011002");
@@ -321,6 +343,15 @@ public class HealthInputPagesTest {
     private static void pickRow(View page, int rowId, int rows) {
         page.findViewById(rowId).performClick();
         pick(R.id.dpv_years, rows);
+    }
+
+    /**
+     * 点一行, 不动滚轮, 在它打开的选择框里点确定
+     */
+    private static void confirmAsOpened(View page, int rowId) {
+        page.findViewById(rowId).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     }
 
     /**

@@ -404,13 +404,17 @@ public class BackendServer {
                     table = data.getAsJsonArray("health_categories");
                     break;
                 case "FRONT/ARTICLE/OPERATION": {
-                    // c_type: 1 收藏, 2 取消收藏, 3 点赞, 4 取消点赞; 回答 code 为所做的操作, num 为操作后的人数
+                    // c_type: 1 收藏, 2 取消收藏, 3 点赞, 4 取消点赞; 已收藏(点赞)时 1(3) 取消之;
+                    // 回答 code 为操作后的状态(1/2 已收藏/未收藏, 3/4 已点赞/未点赞), num 为操作后的人数
                     if (uid.isEmpty()) {
                         table.add(GSON.toJsonTree(map("code", "0", "msg", "缺少用户")));
                         break;
                     }
                     int cType = Integer.parseInt(p.get("c_type"));
                     String mark = cType <= 2 ? "collect" : "praise";
+                    if (cType % 2 == 1 && MARKS.getOrDefault("article|" + mark + "|" + p.get("article_id"), new HashSet<>()).contains(uid)) {
+                        cType++;
+                    }
                     int num = setMark("article", mark, p.get("article_id"), uid, cType % 2 == 1);
                     for (JsonElement course : data.getAsJsonArray("courses")) {
                         for (JsonElement chapter : course.getAsJsonObject().getAsJsonArray("chapterlist")) {

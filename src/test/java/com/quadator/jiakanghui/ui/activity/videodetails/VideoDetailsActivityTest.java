@@ -139,7 +139,7 @@ public class VideoDetailsActivityTest {
     }
 
     @Test
-    public void collectAndLikeNeedLoginThenShowTheServersCountAndState() throws Exception {
+    public void collectAndLikeNeedLoginThenShowTheServersCountAndStateAndASecondTapUndoesThem() throws Exception {
         VideoDetailsActivity guest = open("2", "").get();
         // 用点赞试未登录: 同一按钮 1 秒内的第二次点击会被 ButtonUtils 挡掉, 下面登录后先点的是收藏
         guest.findViewById(R.id.img_good).performClick();
@@ -155,15 +155,9 @@ public class VideoDetailsActivityTest {
         assertEquals("10", text(activity, R.id.tv_good));
         assertEquals(R.mipmap.collect, shadowOf(activity.findViewById(R.id.img_collect).getBackground()).getCreatedFromResId());
 
-        activity.findViewById(R.id.img_collect).performClick();
-        idle(500);
-        assertEquals("6", text(activity, R.id.tv_collect));
-        assertEquals(R.mipmap.businessschool_collection_selected, shadowOf(activity.findViewById(R.id.img_collect).getBackground()).getCreatedFromResId());
+        tap(activity, R.id.img_collect, R.id.tv_collect, "6", R.mipmap.businessschool_collection_selected);
         // 点赞只改点赞, 收藏仍在
-        activity.findViewById(R.id.img_good).performClick();
-        idle(500);
-        assertEquals("11", text(activity, R.id.tv_good));
-        assertEquals(R.mipmap.businessschool_givethethumbsup_selected, shadowOf(activity.findViewById(R.id.img_good).getBackground()).getCreatedFromResId());
+        tap(activity, R.id.img_good, R.id.tv_good, "11", R.mipmap.businessschool_givethethumbsup_selected);
         assertEquals("6", text(activity, R.id.tv_collect));
 
         // 再次打开时服务器记得这位用户的收藏和点赞
@@ -171,6 +165,10 @@ public class VideoDetailsActivityTest {
         assertEquals("6", text(again, R.id.tv_collect));
         assertEquals(R.mipmap.businessschool_collection_selected, shadowOf(again.findViewById(R.id.img_collect).getBackground()).getCreatedFromResId());
         assertEquals(R.mipmap.businessschool_givethethumbsup_selected, shadowOf(again.findViewById(R.id.img_good).getBackground()).getCreatedFromResId());
+
+        // 再点一次取消收藏、取消点赞
+        tap(again, R.id.img_collect, R.id.tv_collect, "5", R.mipmap.collect);
+        tap(again, R.id.img_good, R.id.tv_good, "10", R.mipmap.good);
     }
 
     /**
@@ -186,6 +184,16 @@ public class VideoDetailsActivityTest {
         }
         idle(200);
         return controller;
+    }
+
+    /**
+     * 点收藏或点赞, 等服务器作答, 看人数与图标
+     */
+    private static void tap(VideoDetailsActivity activity, int button, int count, String shown, int icon) throws Exception {
+        activity.findViewById(button).performClick();
+        idle(500);
+        assertEquals(shown, text(activity, count));
+        assertEquals(icon, shadowOf(activity.findViewById(button).getBackground()).getCreatedFromResId());
     }
 
     private static void tapRow(RecyclerView rv, int position) throws Exception {

@@ -59,7 +59,12 @@ public class DataUtils {
      * @param <T>：集合参数
      */
     public static <T> void combineList(int method, ArrayList<T> datas, ArrayList<T> newDatas, View empty){
-        combineList(method,datas,newDatas);
+        ArrayList<T> combined = combineList(method,datas,newDatas);
+        if (datas != null && combined != datas) {
+            // 刷新时返回的是新列表: 调用方的列表换成刷新后的数据
+            datas.clear();
+            datas.addAll(combined);
+        }
         if (empty != null ){
             isShowEmpty(datas,empty);
         }

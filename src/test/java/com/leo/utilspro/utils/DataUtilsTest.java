@@ -46,6 +46,20 @@ public class DataUtilsTest {
     }
 
     @Test
+    public void refreshWithEmptyViewPutsTheNewRowsIntoTheCallersList() {
+        View empty = new View(RuntimeEnvironment.getApplication());
+        ArrayList<String> list = new ArrayList<>();
+        DataUtils.combineList(0, list, new ArrayList<>(Arrays.asList("a", "b")), empty);
+        assertEquals(Arrays.asList("a", "b"), list);
+        assertEquals(View.GONE, empty.getVisibility());
+        DataUtils.combineList(1, list, new ArrayList<>(Arrays.asList("c")), empty);
+        assertEquals(Arrays.asList("a", "b", "c"), list);
+        DataUtils.combineList(0, list, new ArrayList<String>(), empty);
+        assertEquals(0, list.size());
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
     public void emptyViewFollowsTheAdapterList() {
         View empty = new View(RuntimeEnvironment.getApplication());
         Adapter adapter = new Adapter();

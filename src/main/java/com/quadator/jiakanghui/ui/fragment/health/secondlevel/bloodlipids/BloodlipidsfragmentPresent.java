@@ -101,8 +101,7 @@ public class BloodlipidsfragmentPresent {
         HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
             @Override
             public void onSuccess(Object o) {
-                // Results arriving after detachView find inv null and are dropped. Failures are
-                // only logged, and the view's failed() is not called from here.
+                // Results arriving after detachView find inv null and are dropped.
                 if (o != null && inv != null) {
                     BloodlipidsBean bean = (BloodlipidsBean) o;
                     inv.success(bean);

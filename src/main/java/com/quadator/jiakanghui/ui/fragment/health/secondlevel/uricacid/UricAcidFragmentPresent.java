@@ -108,8 +108,7 @@ public class UricAcidFragmentPresent {
         HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
             @Override
             public void onSuccess(Object o) {
-                // A response is delivered only while a view is attached. A failure is only logged
-                // here.
+                // A response is delivered only while a view is attached.
                 if (o != null && inv != null) {
                     SecondlevelBean bean = (SecondlevelBean) o;
                     inv.success(bean);

@@ -92,6 +92,9 @@ public class DownloadService extends BaseService {
         notification.contentView = mRemoteViews;
         //点击后自动取消
         notification.flags = Notification.FLAG_AUTO_CANCEL;
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new ButtonBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_BUTTON);
@@ -108,12 +111,12 @@ public class DownloadService extends BaseService {
         buttonIntent.putExtra(INTENT_BUTTONID_TAG, BUTTON_PALY_ID);
         //这里加了广播，所及INTENT的必须用getBroadcast方法
         PendingIntent intent_paly = PendingIntent.getBroadcast(getApplicationContext(), BUTTON_PALY_ID,
-                buttonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                buttonIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mRemoteViews.setOnClickPendingIntent(R.id.ll_notification, intent_paly);
 
         notification.contentIntent = intent_paly;
         PendingIntent buttonPendingIntentOpen = PendingIntent.getBroadcast(getApplicationContext(), 0,
-                buttonIntent, 0);
+                buttonIntent, PendingIntent.FLAG_IMMUTABLE);
         mRemoteViews.setOnClickPendingIntent(R.id.ll_notification, buttonPendingIntentOpen);
         //发送通知
         mNotificationManager.notify(NotificationID, mBuilder.build());
@@ -232,10 +235,7 @@ public class DownloadService extends BaseService {
                         if (file != null) {
                             mNotificationManager.cancel(NotificationID);
                             cancel();
-                            boolean appOnForeground = isAppOnForeground();
-                            if (!appOnForeground) {
-                                ApplicationUtil.installApk(context, file);
-                            }
+                            ApplicationUtil.installApk(context, file);
                             Log.e("检查更新", "进入安装1");
                             stopSelf();
                             Log.e("检查更新", "需要安装的路径为: " + file.toString());
@@ -246,12 +246,19 @@ public class DownloadService extends BaseService {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancel();
+    }
+
     /**
      * 取消通知
      */
     public void cancel() {
         if (receiver != null) {
             unregisterReceiver(receiver);
+            receiver = null;
         }
         if (mNotificationManager != null) {
             mNotificationManager.cancel(NotificationID);

@@ -88,7 +88,9 @@ public class DataUtils {
                 if (datas == null) {
                     datas = new ArrayList<>();
                 }
-                datas.addAll(newDatas);
+                if (newDatas != null) {
+                    datas.addAll(newDatas);
+                }
                 break;
         }
         return datas;

@@ -74,12 +74,11 @@ public class GsonUtil {
     /**
      * 从assets 本地文件获取Json 字符串
      */
-    public String getJson(Context context, String filename) {
+    public static String getJson(Context context, String filename) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager mAssetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    mAssetManager.open(filename)));
+        AssetManager mAssetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                mAssetManager.open(filename)))) {
             String line;
             // Line breaks are dropped when joining. On IOException the text read so far is
             // returned.

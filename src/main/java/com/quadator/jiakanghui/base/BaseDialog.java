@@ -28,9 +28,8 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // With a non-null container this inflate attaches the layout and returns the container,
-        // not the layout root.
-        View view = inflater.inflate(getLayoutRes(), container);
+        // The layout is not attached here: the fragment manager adds the returned root to the container.
+        View view = inflater.inflate(getLayoutRes(), container, false);
         init(view);
         return view;
     }

@@ -40,7 +40,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     public TabFragmentAdapter(@NonNull FragmentManager fm,
                               int behavior, List<Fragment> fragments) {
-        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, behavior);
         this.fragments = new Fragment[fragments.size()];
         for (int i = 0; i < fragments.size(); i++) {
             this.fragments[i] = fragments.get(i);

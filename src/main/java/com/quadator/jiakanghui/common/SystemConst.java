@@ -101,7 +101,7 @@ public class SystemConst {
                 baseUrl = "http://download.vendor.example/ts-test.apk";//测试环境
                 break;
             case 1:
-                baseUrl = "http://download.vendor.example/ts-prod.apk";//线上环境
+                baseUrl = "https://download.vendor.example/ts-prod.apk";//线上环境
                 break;
             default:
                 break;

@@ -42,6 +42,7 @@ public class DataUtilsTest {
         assertSame(page, DataUtils.combineList(0, old, page));
         assertEquals(0, DataUtils.combineList(0, old, null).size());
         assertEquals(Arrays.asList("a", "b", "c"), DataUtils.combineList(1, old, page));
+        assertEquals(Arrays.asList("a", "b", "c"), DataUtils.combineList(1, old, null));
         assertEquals(Arrays.asList("c"), DataUtils.combineList(1, null, page));
     }
 

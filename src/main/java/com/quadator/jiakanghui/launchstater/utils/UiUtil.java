@@ -421,9 +421,9 @@ public class UiUtil
             }
         }
 
-        // Style is applied only when both bold indices are positive, so a range that starts at
-        // index 0 is never styled. Passing 0,0 turns styling off.
-        if (boldStartIndex > 0 && boldEndIndex > 0)
+        // Style is applied when the range starts at 0 or later and its end is positive, so a range
+        // may start at the first character. Passing 0,0 turns styling off.
+        if (boldStartIndex >= 0 && boldEndIndex > 0)
         {
             // bu indexes styleType, so it must be 0 to 3. For example, 1 gives BOLD and 3 gives
             // BOLD_ITALIC.
@@ -478,9 +478,10 @@ public class UiUtil
     public static int getBottomStatusHeight(Context context)
     {
         int totalHeight = getScreenHeight(context);
-        // This is the resource display height minus the WindowManager display height. With both
-        // read from the same screen the result is often 0.
-        int contentHeight = height - totalHeight;
+        // The real display height, bar included, minus the height apps get, which leaves the bar out.
+        DisplayMetrics real = new DisplayMetrics();
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(real);
+        int contentHeight = real.heightPixels - totalHeight;
         return contentHeight;
     }
 

@@ -233,6 +233,7 @@ public class FindPwActivity extends BaseActivity<FindPwViewModel, ActivityFindpw
 
                         @Override
                         public void onFailure(String message) {
+                            ToastUtils.showToast("短信发送失败");
                         }
                     });
                 });

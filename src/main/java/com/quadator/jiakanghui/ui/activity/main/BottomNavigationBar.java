@@ -80,6 +80,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         // The flat top edge sits at 28dp. Starting 90dp in from each side, three quadratic curves
         // rise to a peak near y = -5 px at width / 2, with the bump spanning width / 2 ± 25dp. The
         // outline then closes down to 90dp.
+        path.reset();
         path.moveTo(0, dip2px(28));//左上角点
         path.lineTo(dip2px(90), dip2px(28));//画直线
         //第一个点的位置  x,y 控制点的位置; x,y,结束点位置

@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     // 权限监测 并 下载APK
     ///////////////////////////////////////////////////////////////////////////
     private void downloadApk(UpdateDialog updateDialog, ForceUpdateDialog forceUpdateDialog, String[] permissions, int[] grantResults) {
-        if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (updateDialog != null) {
                 updateDialog.download(); // 下载APK
             } else if (forceUpdateDialog != null) {

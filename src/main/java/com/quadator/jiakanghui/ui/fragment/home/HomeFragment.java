@@ -22,6 +22,7 @@ import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
 import com.quadator.jiakanghui.databinding.FragmentHomeBinding;
+import com.quadator.jiakanghui.launchstater.utils.OpeanOtherApp;
 import com.quadator.jiakanghui.launchstater.utils.PhoneUtils;
 import com.quadator.jiakanghui.ui.activity.main.MainActivityBean;
 import com.leo.utilspro.utils.GsonUtil;
@@ -143,8 +144,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, final String s) {
-                webView.loadUrl(s);
-                return true;
+                return OpeanOtherApp.loadInPage(webView, s, url);
             }
         });
 

@@ -54,7 +54,7 @@ public class WebJsApi implements RxLifeCycleManager {
     private SchoolFragment schoolFragment;
     private MineFragment mineFragment;
     private WebNoTitleActivity webNoTitleActivity;
-    private static DWebView mWebView;
+    private DWebView mWebView;
     private Context mContext;
 
     public WebJsApi() {
@@ -154,12 +154,17 @@ public class WebJsApi implements RxLifeCycleManager {
     @JavascriptInterface
     public void privacynUrl(Object id) {
         JSONObject object = (JSONObject) id;
+        type = null;
         try {
             url = (String) object.get("url");
             title = (String) object.get("title");
             type = (Integer) object.get("type");
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (type == null) {
+            // 缺少 url、title 或 type: 不打开页面
+            return;
         }
         if (type == 1) {
             ActivitysBuilder.build(mContext, WebNoTitleActivity.class)

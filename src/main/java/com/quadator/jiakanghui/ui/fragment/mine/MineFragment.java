@@ -210,8 +210,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
-                return true;
+                return OpeanOtherApp.loadInPage(webView, s, url);
             }
         });
         //去除滚动条

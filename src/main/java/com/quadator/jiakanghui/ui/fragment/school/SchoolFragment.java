@@ -22,6 +22,7 @@ import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
 import com.quadator.jiakanghui.databinding.FragmentSchoolBinding;
+import com.quadator.jiakanghui.launchstater.utils.OpeanOtherApp;
 import com.quadator.jiakanghui.ui.activity.main.MainActivityBean;
 import com.quadator.jiakanghui.ui.fragment.home.WebJsApi;
 import com.leo.utilspro.utils.GsonUtil;
@@ -139,8 +140,7 @@ public class SchoolFragment extends BaseFragment<SchoolViewModel, FragmentSchool
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
-                return true;
+                return OpeanOtherApp.loadInPage(webView, s, url);
             }
         });
         binding.webView.setHorizontalScrollBarEnabled(false);//水平不显示

@@ -56,6 +56,7 @@ public class SpeechContent {
     public static void startVoice() {
         // 不显示听写对话框
         // 直接在后面的回调方法onResult中写处理结果
+        mIatResults.clear();
         mIat = SpeechRecognizer.createRecognizer(SchoolFragment.getInstance().getActivity(), mInitListener);
         ret = mIat.startListening(mRecognizerListener);
         if (ret != ErrorCode.SUCCESS) {

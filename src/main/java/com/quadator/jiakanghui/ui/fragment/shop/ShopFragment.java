@@ -13,6 +13,7 @@ import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
 import com.quadator.jiakanghui.databinding.FragmentShopBinding;
+import com.quadator.jiakanghui.launchstater.utils.OpeanOtherApp;
 import com.quadator.jiakanghui.ui.activity.main.MainActivityBean;
 import com.quadator.jiakanghui.ui.fragment.home.WebJsApi;
 import com.leo.utilspro.utils.GsonUtil;
@@ -137,10 +138,7 @@ public class ShopFragment extends BaseFragment<ShopViewModel, FragmentShopBindin
 
             @Override   //在链接中打开
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-
-                view.loadUrl(url);
-
-                return true;
+                return OpeanOtherApp.loadInPage(view, url, ShopFragment.this.url);
             }
         });
         //禁止滚动条显示

@@ -2,6 +2,7 @@ package com.quadator.jiakanghui.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +162,10 @@ public class MainActivityTest {
         assertEquals("/checkupdatelib/伽康荟1.1.0.apk", install.getData().getPath());
         File apk = new File(start.getStringExtra("filePath"), "伽康荟1.1.0.apk");
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("jiakanghui update package"));
+        main.sendBroadcast(new Intent(DownloadService.ACTION_BUTTON).setPackage(main.getPackageName()).putExtra(DownloadService.INTENT_BUTTONID_TAG, DownloadService.BUTTON_PALY_ID));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(install.getData(), nextStarted().getData());
+        assertNull(shadowOf(notifications).getNotification(1));
 
         BackendServer.release(version("3", 1));
         main = launch();
@@ -170,6 +175,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_update_cancel).getVisibility());
         main.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("由于您拒绝了相关权限,可能导致更新失败!", ShadowToast.getTextOfLatestToast());
+        main.onRequestPermissionsResult(1, new String[0], new int[0]);
         main.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("下载中...", text(dialog, R.id.tv_update_ok));
         BackendServer.release(version("1", 0));

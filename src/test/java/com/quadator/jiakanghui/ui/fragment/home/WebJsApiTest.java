@@ -2,6 +2,7 @@ package com.quadator.jiakanghui.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +89,7 @@ public class WebJsApiTest {
     }
 
     @Test
-    public void tabsLoadTheirRoutesAndHandThePageTokenAppFlagAndVersion() throws Exception {
+    public void tabsLoadTheirRoutesHandThePageTokenAppFlagAndVersionAndSendOtherSitesToTheBrowser() throws Exception {
         main.findViewById(R.id.centerIcon).performClick();
         main.findViewById(R.id.third).performClick();
         main.findViewById(R.id.forth).performClick();
@@ -115,6 +116,18 @@ public class WebJsApiTest {
             assertTrue(scripts.contains("[\"app\",\"true\"]"));
             assertTrue(scripts.contains(version));
         }
+
+        String outside = "https://elsewhere.example/page";
+        addBrowser(outside);
+        for (DWebView page : new DWebView[]{home, school, shop, mine}) {
+            WebView view = (WebView) page.getView();
+            String own = loaded(page);
+            assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, outside));
+            assertEquals(own, loaded(page));
+            assertEquals(outside, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, own + "#/next");
+            assertEquals(own + "#/next", loaded(page));
+        }
     }
 
     @Test
@@ -125,6 +138,8 @@ public class WebJsApiTest {
         assertOpened(WebNoTitleActivity.class, "url", "https://p.example", "title", "协议");
         PageScripts.call(home, "privacynUrl", "{\"url\":\"https://p.example\",\"title\":\"协议\",\"type\":0}");
         assertOpened(WebActivity.class, "url", "https://p.example", "title", "协议");
+        PageScripts.call(home, "privacynUrl", "{\"url\":\"https://q.example\",\"type\":1}");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         PageScripts.call(shop, "OuterLink", "\"https://o.example\"");
         assertOpened(WebTitleActivity.class, "url", "https://o.example");
         PageScripts.call(mine, "jsToNativeKF", "\"https://kf.example\"");
@@ -147,12 +162,7 @@ public class WebJsApiTest {
         assertTrue(PageScripts.of(mine).toString().contains("\"data\":[\"healthMine\"]"));
         assertTrue(PageScripts.of(home).toString().contains("\"data\":[\"healthHome\"]"));
 
-        Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(SystemConst.getDownload()));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.example.browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(browse, browser);
+        addBrowser(SystemConst.getDownload());
         PageScripts.call(mine, "jumpApp", "\"download\"");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -321,6 +331,14 @@ public class WebJsApiTest {
             }
         }
         return null;
+    }
+
+    private void addBrowser(String url) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
     }
 
     private static String loaded(DWebView page) {

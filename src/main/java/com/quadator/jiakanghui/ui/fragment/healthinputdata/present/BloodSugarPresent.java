@@ -84,7 +84,7 @@ public class BloodSugarPresent {
         HttpUtils.getInstance().post("Bearer" + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
             @Override
             public void onSuccess(Object obj) {
-                if (obj!=null){
+                if (obj!=null && inv!=null){
                    HealthinputBean bean = (HealthinputBean) obj;
                     inv.success(bean);
                 }
@@ -93,7 +93,7 @@ public class BloodSugarPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康"+e);
-                inv.failed(e);
+                if (inv!=null) inv.failed(e);
             }
         }, HealthinputBean.class);
 

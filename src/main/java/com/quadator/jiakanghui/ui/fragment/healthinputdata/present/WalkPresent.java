@@ -79,7 +79,7 @@ public class WalkPresent {
         HttpUtils.getInstance().post("Bearer" + key, SystemConst.getBaseUrlPHP() + "v1/health/health_add", params, new CallBack() {
             @Override
             public void onSuccess(Object o) {
-                if (o != null) {
+                if (o != null && inv != null) {
                     HealthinputBean personalFragment = (HealthinputBean) o;
                     inv.success(personalFragment);
                 }
@@ -88,7 +88,7 @@ public class WalkPresent {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.i("健康" + e);
-                inv.failed(e);
+                if (inv != null) inv.failed(e);
             }
         }, HealthinputBean.class);
     }

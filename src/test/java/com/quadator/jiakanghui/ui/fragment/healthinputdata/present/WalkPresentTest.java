@@ -3,7 +3,14 @@ package com.quadator.jiakanghui.ui.fragment.healthinputdata.present;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
+
+import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputBean;
+import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +24,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.TreeMap;
@@ -68,6 +77,38 @@ public class WalkPresentTest {
             } else {
                 System.setProperty("jiakanghui.server", previous);
             }
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void answerAfterDetachViewReachesNoView() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"code\":\"200\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("jiakanghui.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        List<Object> shown = new ArrayList<>();
+        WalkPresent present = new WalkPresent();
+        present.attachView(new HealthinputView() {
+            public void success(HealthinputBean s) { shown.add(s); }
+            public void failed(Exception s) { shown.add(s); }
+        });
+        try {
+            present.Walk("t", "10000", "3600", "30", "2026-12-16", "1765843200", "0");
+            // 页面关闭(onDestroy 解绑)后回答才到
+            present.detachView();
+            for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shown.isEmpty());
+        } finally {
+            System.clearProperty("jiakanghui.server");
             server.stop(0);
         }
     }

@@ -91,7 +91,7 @@ public class ProvincePickerDialog implements View.OnClickListener, CityPickerVie
                 // this resolves to cityList.get(1).getCityList().get(2).
                 ProvinceCityBean province=cityList.get(provinceIndext);
                 List<CitysBean> list=province.getCityList();
-                if (list.size()>0) {
+                if (list!=null && list.size()>0) {
                     CitysBean city=list.get(cityIndext);
                     LogUtils.e("选择结果："+"城市名称："+city.getCityName() +"城市code："+city.getCityCode());
                     mCallback.onSelected(province, city);
@@ -151,6 +151,9 @@ public class ProvincePickerDialog implements View.OnClickListener, CityPickerVie
             // The city wheel starts with the first province's cities, which matches the province
             // wheel being set to 0.
             List<CitysBean> datalist=cityList.get(0).getCityList();
+            if (datalist==null) {
+                datalist = new ArrayList<>();
+            }
             for (int i = 0; i < datalist.size(); i++) {
                 mCityList.add(datalist.get(i).getCityName());
             }

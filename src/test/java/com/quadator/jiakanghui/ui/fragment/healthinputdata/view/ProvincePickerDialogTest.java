@@ -50,7 +50,10 @@ public class ProvincePickerDialogTest {
         // 再打开时从第一个省开始; 没有下属城市的省把自己当作城市交回
         dialog.show(provinces, true);
         confirm();
-        assertEquals(Arrays.asList("江苏省 苏州市 3205", "浙江省 杭州市 3301", "北京市 北京市 11"), picked);
+        // 城市表为 null 的省也一样
+        dialog.show(Collections.singletonList(new ProvinceCityBean("31", "上海市", null)), true);
+        confirm();
+        assertEquals(Arrays.asList("江苏省 苏州市 3205", "浙江省 杭州市 3301", "北京市 北京市 11", "上海市 上海市 31"), picked);
 
         dialog.show(new ArrayList<>(), true);
         assertEquals("暂无开放城市", ShadowToast.getTextOfLatestToast());

@@ -122,11 +122,7 @@ public class BirthdayDatePicker implements View.OnClickListener, CityPickerView.
         boolean isSameYear = mBeginYear == mEndYear;
         // 是否开始时间和截至时间在同一个月内
         boolean isSameMonth = !isSameYear || mBeginMonth == mEndMonth;
-        // 是否开始时间和截至时间在同一天内
-        boolean isSameDay = !isSameMonth || mBeginDay == mEndDay;
 
-        // When begin and end fall on the same day none of these branches runs, so initDateUnits is
-        // never called and all three unit lists stay empty.
         if (!isSameYear) {
             // 不在同一年
             initDateUnits(MAX_MONTH_UNIT, mBeginTime.getActualMaximum(Calendar.DAY_OF_MONTH), MAX_HOUR_UNIT,
@@ -139,8 +135,8 @@ public class BirthdayDatePicker implements View.OnClickListener, CityPickerView.
             // 3 day 15 gives "15日" to "31日".
             initDateUnits(mEndMonth, maxDayOfBegin, MAX_HOUR_UNIT,
                     MAX_MINUTE_UNIT);
-        } else if (!isSameDay) {
-            // 在同一月不同天
+        } else {
+            // 在同一月 (同一天时每列只有一项)
             initDateUnits(mEndMonth, mEndDay, MAX_HOUR_UNIT,
                     MAX_MINUTE_UNIT);
         }
@@ -239,6 +235,9 @@ public class BirthdayDatePicker implements View.OnClickListener, CityPickerView.
             case R.id.dpv_years: {
                 //年
                 provinceIndext = index;
+                // The day goes to 1 first, as for a month change, so that a 31st (or Feb 29th)
+                // does not roll the new year's first month over.
+                mSelectedTime.set(Calendar.DAY_OF_MONTH, 1);
                 mSelectedTime.set(Calendar.YEAR, selectValue);
                 // Changing the year passes setToOne, which moves the month and the day to the first
                 // entry of their columns.

@@ -25,6 +25,7 @@ import com.leo.utilspro.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for entering yesterday's sleep. Each picker choice is saved to preferences at once and
@@ -80,7 +81,7 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
                 LoadingUtil.getSingleton().showProgressDialog("加载中……");
                 // Sleep duration as decimal hours with two places, e.g. 7 hours 30 minutes gives
                 // "7.50".
-                String colpar = String.format("%.2f", hours + minutes / 60.0f);
+                String colpar = String.format(Locale.US, "%.2f", hours + minutes / 60.0f);
 
                 // istargetdays is "1" only after the user has confirmed the target dialog for the
                 // cycle or the sleep goal. Otherwise it is still "0".

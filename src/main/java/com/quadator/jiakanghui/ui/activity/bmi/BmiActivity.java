@@ -8,6 +8,8 @@ import com.quadator.jiakanghui.base.BaseActivity;
 import com.quadator.jiakanghui.databinding.ActivityBmiBinding;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 
 public class BmiActivity extends BaseActivity<BmiViewModel, ActivityBmiBinding> {
@@ -127,7 +129,7 @@ public class BmiActivity extends BaseActivity<BmiViewModel, ActivityBmiBinding> 
 
         // Rounds to one decimal through the formatted string, e.g. 19.53 becomes "19.5" and then
         // 19.5.
-        DecimalFormat df = new DecimalFormat("##0.0");
+        DecimalFormat df = new DecimalFormat("##0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Float.parseFloat(df.format(weight/(height * height)));
     }
 }

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /**
  * BMI 测评: 两把尺子(身高 80-250 cm, 体重 20-250 kg, 起始 160 与 50)算出 体重/身高² 保留一位, 以及所在的档
  */
@@ -53,6 +55,18 @@ public class BmiActivityTest {
         assertShows("390.6", "肥胖");
         bmi.findViewById(R.id.bar_left_btn).performClick();
         assertTrue(bmi.isFinishing());
+    }
+
+    @Test
+    public void aCommaDecimalLocaleGivesTheSameBmi() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            bmi = Robolectric.buildActivity(BmiActivity.class).setup().get();
+            assertShows("19.5", "正常");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /**

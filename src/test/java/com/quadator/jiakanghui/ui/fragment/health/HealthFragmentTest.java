@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.leo.utilspro.utils.PreferenceUtil;
@@ -30,6 +31,8 @@ import com.quadator.jiakanghui.ui.activity.bmi.BmiActivity;
 import com.quadator.jiakanghui.ui.activity.healthdatainput.HealthDataInputActivity;
 import com.quadator.jiakanghui.ui.activity.main.MainActivity;
 import com.quadator.jiakanghui.ui.activity.web.WebNoTitleActivity;
+import com.quadator.jiakanghui.ui.fragment.health.firstlevel.evaluation.HealthEvaluationBean;
+import com.quadator.jiakanghui.ui.fragment.health.firstlevel.evaluation.HealthEvaluationFragment;
 import com.quadator.jiakanghui.ui.fragment.home.WebJsApi;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputBean;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputView;
@@ -287,6 +290,10 @@ public class HealthFragmentTest {
         assertEquals("饮食习惯测评", web.getStringExtra("title"));
         assertEquals(SystemConst.getHealthProblemFragment(), web.getStringExtra("url"));
         assertEquals("2", web.getStringExtra("cid"));
+        // 回答里没有分类表: 列表不变
+        HealthEvaluationFragment evaluation = (HealthEvaluationFragment) ((FragmentPagerAdapter) healthPager().getAdapter()).getItem(1);
+        evaluation.success(new Gson().fromJson("{\"Code\":\"200\",\"Data\":{}}", HealthEvaluationBean.class));
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     /**

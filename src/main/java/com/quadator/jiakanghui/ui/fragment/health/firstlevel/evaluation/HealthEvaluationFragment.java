@@ -74,8 +74,9 @@ public class HealthEvaluationFragment extends BaseFragment<HealthEvaluationViewM
 
     @Override
     public void success(HealthEvaluationBean healthEvaluationBean) {
-        // A null response or null payload keeps the list as it was.
-        if (healthEvaluationBean == null || healthEvaluationBean.getData() == null)
+        // A null response, payload or category list keeps the list as it was.
+        if (healthEvaluationBean == null || healthEvaluationBean.getData() == null
+                || healthEvaluationBean.getData().getTable() == null)
             return;
         List<HealthEvaluationBean.Table> table = healthEvaluationBean.getData().getTable();
 

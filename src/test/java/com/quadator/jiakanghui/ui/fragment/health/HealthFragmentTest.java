@@ -33,6 +33,13 @@ import com.quadator.jiakanghui.ui.activity.main.MainActivity;
 import com.quadator.jiakanghui.ui.activity.web.WebNoTitleActivity;
 import com.quadator.jiakanghui.ui.fragment.health.firstlevel.evaluation.HealthEvaluationBean;
 import com.quadator.jiakanghui.ui.fragment.health.firstlevel.evaluation.HealthEvaluationFragment;
+import com.quadator.jiakanghui.ui.fragment.health.secondlevel.SecondlevelBean;
+import com.quadator.jiakanghui.ui.fragment.health.secondlevel.SecondlevelView;
+import com.quadator.jiakanghui.ui.fragment.health.secondlevel.bloodlipids.BloodlipidsBean;
+import com.quadator.jiakanghui.ui.fragment.health.secondlevel.bloodlipids.BloodlipidsView;
+import com.quadator.jiakanghui.ui.fragment.health.secondlevel.bloodlipids.BloodlipidsfragmentPresent;
+import com.quadator.jiakanghui.ui.fragment.health.secondlevel.sleep.SleepFragmentPresent;
+import com.quadator.jiakanghui.ui.fragment.health.secondlevel.weight.WeghtPresent;
 import com.quadator.jiakanghui.ui.fragment.home.WebJsApi;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputBean;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputView;
@@ -59,6 +66,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -69,7 +78,7 @@ import server.BackendServer;
 
 /**
  * 主页的健康页对着本机替身后端: 两个标签、事件 1 与 48、返回键; 健康管理的七个报告页按录入的记录作答(数值、图表、周/月/年、
- * 无记录时的样子), 血脂的五页, 录入数据的入口; 健康测评的分类与点开
+ * 无记录时的样子), 血脂的五页, 录入数据的入口, 页面离开后才到的回答; 健康测评的分类与点开
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFragmentTest {
@@ -296,6 +305,49 @@ public class HealthFragmentTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void answersReachingALeftReportPageAreDroppedAndTheLipidReportSerializes() throws Exception {
+        String token = login("13900001004");
+        BloodlipidsBean[] lipids = {null};
+        BloodlipidsfragmentPresent lipidsPresent = new BloodlipidsfragmentPresent();
+        lipidsPresent.attachView(new BloodlipidsView() {
+            @Override
+            public void success(BloodlipidsBean bean) {
+                lipids[0] = bean;
+            }
+
+            @Override
+            public void failed(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        lipidsPresent.Bloodlipids(token, "month", CalendarUtil.timestemp());
+        until(() -> lipids[0] != null);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(lipids[0]);
+        // 页面关掉(detachView)后才到的回答不再交给页面
+        SecondlevelView left = new SecondlevelView() {
+            @Override
+            public void success(SecondlevelBean bean) {
+                throw new AssertionError("page already left");
+            }
+
+            @Override
+            public void failed(Exception e) {
+                throw new AssertionError(e);
+            }
+        };
+        SleepFragmentPresent sleep = new SleepFragmentPresent();
+        sleep.attachView(left);
+        sleep.Sleepfragment(token, "week", CalendarUtil.timestemp());
+        sleep.detachView();
+        runAnswer();
+        WeghtPresent weight = new WeghtPresent();
+        weight.attachView(left);
+        weight.weight(token, "week", CalendarUtil.timestemp());
+        weight.detachView();
+        runAnswer();
+    }
+
     /**
      * 注册一个新用户并像登录后那样存下 token
      */
@@ -380,6 +432,16 @@ public class HealthFragmentTest {
             charts.addAll(charts(((ViewGroup) view).getChildAt(i)));
         }
         return charts;
+    }
+
+    /**
+     * 等后台线程把服务器的回答交给主线程, 再运行主线程
+     */
+    private static void runAnswer() throws InterruptedException {
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

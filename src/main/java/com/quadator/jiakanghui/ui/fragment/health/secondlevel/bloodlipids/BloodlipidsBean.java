@@ -331,7 +331,7 @@ public class BloodlipidsBean  implements Serializable {
          * Differences for the five metrics. Each one is named diff_last_ followed by the metric
          * suffix used in DataDTO.
          */
-        public static class Diff_last {
+        public static class Diff_last implements Serializable {
 
             private String diff_last_cholesterol;
             private String diff_last_triglycerides;

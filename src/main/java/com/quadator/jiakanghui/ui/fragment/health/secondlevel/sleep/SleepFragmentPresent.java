@@ -103,8 +103,8 @@ public class SleepFragmentPresent {
         HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
             @Override
             public void onSuccess(Object o) {
-                // A null reply is not forwarded to the view.
-                if (o != null) {
+                // A null reply, or one arriving after detachView, is not forwarded to the view.
+                if (o != null && inv != null) {
                     SecondlevelBean bean = (SecondlevelBean) o;
                     inv.success(bean);
                 }

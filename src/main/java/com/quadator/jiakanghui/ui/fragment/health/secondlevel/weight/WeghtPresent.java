@@ -106,7 +106,7 @@ public class WeghtPresent {
                     @Override
                     public void onSuccess(Object result) {
 
-                        if (null != result) {
+                        if (null != result && inv != null) {
                             SecondlevelBean o = (SecondlevelBean) result;
                             inv.success(o);
                         }

@@ -23,8 +23,10 @@ import com.leo.utilspro.utils.PreferenceUtil;
 import com.leo.utilspro.utils.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Blood sugar entry screen: picks a date, a target cycle in days, a target blood sugar and today's
@@ -68,7 +70,7 @@ public class BloodSugarInputFragment extends BaseFragment<HealthinputViewModel, 
                 // Entries are "3.9" to "6.1" in 0.1 steps (23 entries), so 6.0 sits at index 60 -
                 // 39 = 21.
                 for (int i=39;i<=61;i++){
-                    DecimalFormat df = new DecimalFormat("0.0");// 格式化小数
+                    DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));// 格式化小数
                     float number = (float) i / 10;
                     String s = df.format(number);// 返回的是String类型
                     strings2.add(""+s);
@@ -77,7 +79,7 @@ public class BloodSugarInputFragment extends BaseFragment<HealthinputViewModel, 
                 // Entries are "3.0" to "12.0" in 0.1 steps (91 entries), so 6.0 sits at index 60 -
                 // 30 = 30.
                 for(int i=30;i<=120;i++){
-                    DecimalFormat df = new DecimalFormat("0.0");// 格式化小数
+                    DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));// 格式化小数
                     float number = (float) i / 10;
                     String s = df.format(number);// 返回的是String类型
                     strings3.add(""+s);

@@ -25,8 +25,10 @@ import com.leo.utilspro.utils.ToastUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Entry screen for blood lipid goals, values from today and the target cycle in days. Every picked
@@ -117,52 +119,52 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
                     // gives "4.01" to "5.18", 118 entries. The first value of every range is what
                     // diffIndex uses as its base number.
                     for(int i = 401+index; i <= 518+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings2.add(s+"");
                     }
 
                     for(int i = 40+index; i <= 153+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings3.add(s+"");
                     }
 
                     for(int i = 401+index; i <= 518+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings4.add(s+"");
                     }
 
                     for(int i = 116+index; i <= 151+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings5.add(s+"");
                     }
 
                     for(int i = 100+index; i <= 411+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings6.add(s+"");
                     }
 
                     for(int i = 100+index; i <= 717+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings7.add(s+"");
                     }
 
                     for(int i = 10+index; i <= 300+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings8.add(s+"");
                     }
 
                     for(int i = 201+index; i <= 718+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings9.add(s+"");
                     }
 
                     for(int i = 100+index; i <= 300+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings10.add(s+"");
                     }
 
                     for(int i = 100+index; i <= 600+index; i++) {
-                        String s = new DecimalFormat("0.00").format((float)i/100);
+                        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((float)i/100);
                         strings11.add(s+"");
                     }
 

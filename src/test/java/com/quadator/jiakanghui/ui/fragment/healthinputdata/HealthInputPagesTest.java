@@ -48,6 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Scanner;
 
 import server.BackendServer;
@@ -207,34 +208,48 @@ public class HealthInputPagesTest {
     }
 
     @Test
-    public void bloodSugarAboveSevenIsAbnormal() throws Exception {
-        String token = login("13900011006");
-        Activity activity = open(4, "0");
-        View page = page(activity, 4);
-        assertEquals("6.0mmol/L", text(page, R.id.tv_nowsugar));
-        pickTarget(page, R.id.ll_globweightclick, -15);
-        pickRow(page, R.id.ll_nowweightclick, 11);
-        assertEquals("4.5mmol/L", text(page, R.id.tv_globsugar));
-        assertEquals("7.1mmol/L", text(page, R.id.tv_nowsugar));
+    public void bloodSugarAboveSevenIsAbnormalInACommaLocaleToo() throws Exception {
+        // 小数点用逗号的语言下选值与提交照样是点
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String token = login("13900011006");
+            Activity activity = open(4, "0");
+            View page = page(activity, 4);
+            assertEquals("6.0mmol/L", text(page, R.id.tv_nowsugar));
+            pickTarget(page, R.id.ll_globweightclick, -15);
+            pickRow(page, R.id.ll_nowweightclick, 11);
+            assertEquals("4.5mmol/L", text(page, R.id.tv_globsugar));
+            assertEquals("7.1mmol/L", text(page, R.id.tv_nowsugar));
 
-        assertEquals("今日贡献值+5 abnormal", submit(activity, page));
-        assertStored(token, "blood_sugar_report", "current_blood_sugar", "7.1", "target_blood_sugar", "4.5");
+            assertEquals("今日贡献值+5 abnormal", submit(activity, page));
+            assertStored(token, "blood_sugar_report", "current_blood_sugar", "7.1", "target_blood_sugar", "4.5");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
-    public void bloodLipidsAtTheirBoundsAreNormal() throws Exception {
-        String token = login("13900011007");
-        Activity activity = open(5, "0");
-        View page = page(activity, 5);
-        pickRow(page, R.id.ll_day4, -17);
-        pickRow(page, R.id.ll_day5, 201);
-        pickTarget(page, R.id.ll_goal2, 3);
-        assertEquals("1.16mmol/L", text(page, R.id.tv_day4));
-        assertEquals("4.11mmol/L", text(page, R.id.tv_day5));
-        assertEquals("1.03mmol/L", text(page, R.id.tv_goal2));
+    public void bloodLipidsAtTheirBoundsAreNormalInACommaLocaleToo() throws Exception {
+        // 小数点用逗号的语言下选值与提交照样是点
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String token = login("13900011007");
+            Activity activity = open(5, "0");
+            View page = page(activity, 5);
+            pickRow(page, R.id.ll_day4, -17);
+            pickRow(page, R.id.ll_day5, 201);
+            pickTarget(page, R.id.ll_goal2, 3);
+            assertEquals("1.16mmol/L", text(page, R.id.tv_day4));
+            assertEquals("4.11mmol/L", text(page, R.id.tv_day5));
+            assertEquals("1.03mmol/L", text(page, R.id.tv_goal2));
 
-        assertEquals("今日贡献值+5 normal", submit(activity, page));
-        assertStored(token, "blood_fat_report", "current_max_density_lipoprotein", "1.16", "current_low_density_lipoprotein", "4.11", "target_triglycerides", "1.03", "current_cholesterol", "5.17");
+            assertEquals("今日贡献值+5 normal", submit(activity, page));
+            assertStored(token, "blood_fat_report", "current_max_density_lipoprotein", "1.16", "current_low_density_lipoprotein", "4.11", "target_triglycerides", "1.03", "current_cholesterol", "5.17");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -367,7 +367,9 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
                 // The adapter holds this same list instance, so it is refilled in place instead of
                 // being replaced.
                 homeBeans.clear();
-                homeBeans.addAll(mTableList);
+                if (mTableList != null) {
+                    homeBeans.addAll(mTableList);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
@@ -423,10 +425,12 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
                 mCurrentTable.setIs_collect("0");
         } else if (typeId == LIKE_ID) {
             isLike = true;
-            mCurrentTable.setIs_praise("1");
+            if (mCurrentTable != null)
+                mCurrentTable.setIs_praise("1");
         } else if (typeId == CANCEL_LIKE_ID) {
             isLike = false;
-            mCurrentTable.setIs_praise("0");
+            if (mCurrentTable != null)
+                mCurrentTable.setIs_praise("0");
         }
 
         if (typeId == COLLECT_ID || typeId == CANCEL_COLLECT_ID) {

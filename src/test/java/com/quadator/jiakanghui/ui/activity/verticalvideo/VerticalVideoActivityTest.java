@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.VideoView;
+import com.google.gson.Gson;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.ui.activity.web.WebTitleActivity;
 import com.quadator.jiakanghui.ui.fragment.home.HomeFragment;
@@ -113,6 +114,20 @@ public class VerticalVideoActivityTest {
         VerticalVideoActivity again = open("2", "5", "31");
         assertEquals("1", text(again, R.id.tv_good));
         assertEquals(R.mipmap.businessschool_givethethumbsup_selected, icon(again, R.id.img_good));
+    }
+
+    @Test
+    public void aLikeWithNoRowChosenAndAListReplyWithoutRowsLeaveTheScreenStanding() throws Exception {
+        // item_id 不在列表里, 没有选中的行; 点赞成功照样显示服务器的数目
+        VerticalVideoActivity activity = open("1", "99", "31");
+        activity.callback("FRONT/SHOP_SCHOOL/SCHOOL_VIDEO_LIKE/PROCESS",
+                new Gson().fromJson("{\"Data\":{\"Table\":[{\"code\":\"1\",\"like_num\":\"7\"}]}}", VerticalCollectLikeBean.class));
+        assertEquals("7", text(activity, R.id.tv_good));
+        // 列表回答有 Data 而没有 Table: 弹窗里的列表空了
+        activity.success(new Gson().fromJson("{\"Data\":{}}", Vertical.class));
+        activity.findViewById(R.id.videolist).performClick();
+        idle(100);
+        assertEquals(0, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     /**

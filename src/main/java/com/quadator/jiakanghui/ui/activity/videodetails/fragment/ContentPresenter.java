@@ -34,7 +34,7 @@ public class ContentPresenter {
                 @Override
                 public void onSuccess(Object data) {
                     ContentBean bean = (ContentBean) data;
-                    LogUtils.i("new ====" + bean.getData().size());
+                    LogUtils.i("new ====" + (bean == null || bean.getData() == null ? null : bean.getData().size()));
                     if (bean != null && inv != null) {
                         inv.success(refreshType, bean);
                     }

@@ -139,6 +139,17 @@ public class VideoDetailsActivityTest {
     }
 
     @Test
+    public void refreshingACourseWithoutChaptersStopsTheSpinner() throws Exception {
+        VideoDetailsActivity activity = open("3", "").get();
+        ((View) ((CommonNomoTabLayout) activity.findViewById(R.id.tabbar)).getTitleView(1).getParent()).performClick();
+        idle(200);
+        View layout = activity.findViewById(R.id.smartRefreshLayout);
+        drag(layout, 400);
+        assertEquals(0, layout.getScrollY());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void collectAndLikeNeedLoginThenShowTheServersCountAndStateAndASecondTapUndoesThem() throws Exception {
         VideoDetailsActivity guest = open("2", "").get();
         // 用点赞试未登录: 同一按钮 1 秒内的第二次点击会被 ButtonUtils 挡掉, 下面登录后先点的是收藏

@@ -105,9 +105,9 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
 
     @Override
     public void success(RefreshType refreshType, ContentBean obj) {
-        if (obj != null && obj.getData() != null && !obj.getData().isEmpty()) {
+        if (obj != null) {
 
-            for (int i = 0; i <obj.getData().size() ; i++) {
+            for (int i = 0; obj.getData() != null && i <obj.getData().size() ; i++) {
                 ContentBean.Data item = obj.getData().get(i);
                 // Shown counts are the sum of both fields, e.g. praise_num 10 plus praise_real_num
                 // 3 shows 13.
@@ -115,9 +115,9 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
                 item.setCollect(item.getCollect_num() + item.getCollect_real_num());
             }
 
-            // A first page moves the selection back to row 0 and is posted whole, before the list
-            // changes, so the player takes its first chapter; a load-more page keeps both.
-            if (refreshType == RefreshType.REFRESH) {
+            // A first page with rows moves the selection back to row 0 and is posted whole, before
+            // the list changes, so the player takes its first chapter; a load-more page keeps both.
+            if (refreshType == RefreshType.REFRESH && obj.getData() != null && !obj.getData().isEmpty()) {
                 mCheckedItemPos = 0;
                 EventBus.getDefault().post(new EventBusBean(45, obj));
             }

@@ -135,7 +135,7 @@ public class BackendServer {
                 params.putAll(form(body));
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 synchronized (BackendServer.class) {
-                    String phone = auth == null ? null : TOKENS.get(auth.replaceFirst("^Bearer\\s*", ""));
+                    String phone = auth == null ? null : TOKENS.get(auth.replaceFirst("^Bearer ", ""));
                     if (path.startsWith("/api/")) {
                         account(exchange, path.substring(path.lastIndexOf('/') + 1), params, phone);
                     } else if (path.startsWith("/v1/course/")) {

@@ -56,7 +56,7 @@ public interface ApiService {
     Observable<User> findPw(@FieldMap HashMap<String, Object> params);
 
     /**
-     * 登录后改密码(PARAMS.resetPw), token 为 "Bearer"+token
+     * 登录后改密码(PARAMS.resetPw), token 为 "Bearer " + token
      */
     @FormUrlEncoded
     @POST("reset_password")

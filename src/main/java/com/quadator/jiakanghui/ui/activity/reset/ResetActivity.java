@@ -50,9 +50,9 @@ public class ResetActivity extends BaseActivity<ResetViewModel, ActivityResetBin
     private String token;
     @Override
     protected void processLogic() {
-        // The stored token is appended directly after "Bearer". If no token is stored, only the
+        // The stored token follows "Bearer" and a space. If no token is stored, only the
         // prefix is sent.
-        token = "Bearer" + PreferenceUtil.get("Token", "");
+        token = "Bearer " + PreferenceUtil.get("Token", "");
         initStatusBar();
         binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override

@@ -305,7 +305,7 @@ public class HealthInputPagesTest {
      */
     private static void assertStored(String token, String report, String... fieldValues) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(base + "/v1/health/health_report?health_modular=" + report).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer" + token);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
         String answer = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         JsonObject stored = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
         for (int i = 0; i < fieldValues.length; i += 2) {

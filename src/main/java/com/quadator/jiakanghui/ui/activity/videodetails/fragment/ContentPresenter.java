@@ -50,7 +50,7 @@ public class ContentPresenter {
                 }
             }, ContentBean.class);
         } else {//登录状态
-            HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/course/detail", params, new CallBack() {
+            HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/course/detail", params, new CallBack() {
                 @Override
                 public void onSuccess(Object data) {
                     ContentBean bean = (ContentBean) data;

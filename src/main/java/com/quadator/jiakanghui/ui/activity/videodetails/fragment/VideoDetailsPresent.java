@@ -26,7 +26,7 @@ public class VideoDetailsPresent {
         params.put("courseid", courseId);
         // The token is always sent here; unlike ContentPresenter there is no branch for a missing
         // token.
-        HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/course/index", params, new CallBack() {
+        HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/course/index", params, new CallBack() {
             @Override
             public void onSuccess(Object forecast) {
                 VideDetailsBean bean = (VideDetailsBean) forecast;

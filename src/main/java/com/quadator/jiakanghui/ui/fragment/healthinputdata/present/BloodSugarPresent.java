@@ -81,7 +81,7 @@ public class BloodSugarPresent {
         }
 
 
-        HttpUtils.getInstance().post("Bearer" + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
+        HttpUtils.getInstance().post("Bearer " + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
             @Override
             public void onSuccess(Object obj) {
                 if (obj!=null && inv!=null){

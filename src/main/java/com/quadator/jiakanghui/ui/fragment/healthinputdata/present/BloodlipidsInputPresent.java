@@ -122,7 +122,7 @@ public class BloodlipidsInputPresent {
         }
 
 
-        HttpUtils.getInstance().post("Bearer" + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
+        HttpUtils.getInstance().post("Bearer " + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
             @Override
             public void onSuccess(Object obj) {
                 if (obj!=null && inv!=null){

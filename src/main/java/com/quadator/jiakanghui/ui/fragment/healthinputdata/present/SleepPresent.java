@@ -84,7 +84,7 @@ public class SleepPresent {
         }
 
 
-        HttpUtils.getInstance().post("Bearer" + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
+        HttpUtils.getInstance().post("Bearer " + Tokens, SystemConst.getBaseUrlPHP()+"v1/health/health_add", parmMap, new CallBack() {
             @Override
             public void onSuccess(Object obj) {
                 if (obj!=null && inv!=null){

@@ -78,7 +78,7 @@ public class UricAcidPresent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             params.remove("sign_key", "YOUR_SIGN_KEY");
         }
-        HttpUtils.getInstance().post("Bearer" + key, SystemConst.getBaseUrlPHP() + "v1/health/health_add", params, new CallBack() {
+        HttpUtils.getInstance().post("Bearer " + key, SystemConst.getBaseUrlPHP() + "v1/health/health_add", params, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (o != null && inv != null) {

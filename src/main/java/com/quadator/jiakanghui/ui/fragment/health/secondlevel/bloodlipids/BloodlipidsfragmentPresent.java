@@ -98,7 +98,7 @@ public class BloodlipidsfragmentPresent {
             map.remove("sign_key", "YOUR_SIGN_KEY");
         }
 
-        HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
+        HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 // Results arriving after detachView find inv null and are dropped.

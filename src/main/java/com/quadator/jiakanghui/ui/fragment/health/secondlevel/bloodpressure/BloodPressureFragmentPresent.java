@@ -81,7 +81,7 @@ public class BloodPressureFragmentPresent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             map.remove("sign_key", SIGN_KEY);//需要去掉sign_key参数
         }
-        HttpUtils.getInstance().get("Bearer"+token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
+        HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (data != null && inv != null) {

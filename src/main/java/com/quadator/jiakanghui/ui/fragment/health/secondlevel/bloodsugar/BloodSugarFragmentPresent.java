@@ -92,7 +92,7 @@ public class BloodSugarFragmentPresent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             request.remove("sign_key", "YOUR_SIGN_KEY");
         }
-        HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", request, new CallBack() {
+        HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", request, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (o != null && inv != null) {

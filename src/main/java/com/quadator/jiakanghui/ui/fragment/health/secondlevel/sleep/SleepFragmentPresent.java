@@ -100,7 +100,7 @@ public class SleepFragmentPresent {
         if (Build.VERSION.SDK_INT >= 24) {
             map.remove("sign_key", "SIGN_KEY_PLACEHOLDER");
         }
-        HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
+        HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 // A null reply, or one arriving after detachView, is not forwarded to the view.

@@ -105,7 +105,7 @@ public class UricAcidFragmentPresent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             map.remove("sign_key", "YOUR_SIGN_KEY");
         }
-        HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
+        HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report", map, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 // A response is delivered only while a view is attached.

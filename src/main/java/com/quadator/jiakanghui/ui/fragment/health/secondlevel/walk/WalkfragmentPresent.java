@@ -84,7 +84,7 @@ public class WalkfragmentPresent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             map.remove("sign_key", "123456");
         }
-        HttpUtils.getInstance().get("Bearer" + token, url, map, new CallBack() {
+        HttpUtils.getInstance().get("Bearer " + token, url, map, new CallBack() {
             @Override
             public void onSuccess(Object o) {
                 //请求成功后回调

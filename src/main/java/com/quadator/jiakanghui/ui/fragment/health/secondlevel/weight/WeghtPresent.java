@@ -101,7 +101,7 @@ public class WeghtPresent {
             map.remove("sign_key", "123456");
         }
 
-        HttpUtils.getInstance().get("Bearer" + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report",
+        HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/health/health_report",
                 map, new CallBack() {
                     @Override
                     public void onSuccess(Object result) {

@@ -2,7 +2,6 @@ package com.quadator.jiakanghui.ui.fragment.healthinputdata.present;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.os.Looper;
 
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputBean;
 import com.quadator.jiakanghui.ui.fragment.healthinputdata.HealthinputView;
-
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -34,7 +32,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 录入请求的签名: 参数按名字排序拼成 k=v&..., 接上 &sign_key=密钥, MD5 后转大写, 作为 sign 一并提交
+ * 录入请求的签名: 参数按名字排序拼成 k=v&..., 接上 &sign_key=密钥, MD5 后转大写, 作为 sign 一并提交; 页面解绑(detachView)后才到的回答不再交给页面
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -95,8 +93,15 @@ public class WalkPresentTest {
         List<Object> shown = new ArrayList<>();
         WalkPresent present = new WalkPresent();
         present.attachView(new HealthinputView() {
-            public void success(HealthinputBean s) { shown.add(s); }
-            public void failed(Exception s) { shown.add(s); }
+            @Override
+            public void success(HealthinputBean s) {
+                shown.add(s);
+            }
+
+            @Override
+            public void failed(Exception s) {
+                shown.add(s);
+            }
         });
         try {
             present.Walk("t", "10000", "3600", "30", "2026-12-16", "1765843200", "0");

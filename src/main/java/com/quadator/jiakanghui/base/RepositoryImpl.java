@@ -80,10 +80,10 @@ public class RepositoryImpl extends BaseModel {
     /**
      * 接口重新设置密码
      */
-    public MutableLiveData<Resource<User>> resetPw(HashMap<String, Object> params, String type, ParamsBuilder paramsBuilder) {
+    public MutableLiveData<Resource<User>> resetPw(HashMap<String, Object> params, String token, ParamsBuilder paramsBuilder) {
         MutableLiveData<Resource<User>> resourceMutableLiveData = new MutableLiveData<>();
         return observeGo(getApiService(1)
-                        .resetPw(params, type),
+                        .resetPw(params, token),
                 resourceMutableLiveData,
                 paramsBuilder);
 

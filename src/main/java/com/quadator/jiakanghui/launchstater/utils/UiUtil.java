@@ -477,12 +477,11 @@ public class UiUtil
      */
     public static int getBottomStatusHeight(Context context)
     {
-        int totalHeight = getScreenHeight(context);
+        int contentHeight = getScreenHeight(context);
         // The real display height, bar included, minus the height apps get, which leaves the bar out.
         DisplayMetrics real = new DisplayMetrics();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(real);
-        int contentHeight = real.heightPixels - totalHeight;
-        return contentHeight;
+        return real.heightPixels - contentHeight;
     }
 
     /***  获取状态栏高度

@@ -161,8 +161,8 @@ public class UpdateDialog {
         pbUpdate.setVisibility(View.VISIBLE);
         BaseService.observer = new ApplicationUtil.DownloadListener() {
             @Override
-            public void downloading(int length, int progress) {
-                pbUpdate.setProgress((int) (length * 100L / progress));
+            public void downloading(int downloaded, int total) {
+                pbUpdate.setProgress((int) (downloaded * 100L / total));
             }
 
             @Override

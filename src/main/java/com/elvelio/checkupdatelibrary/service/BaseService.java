@@ -23,10 +23,10 @@ public abstract class BaseService extends Service implements ApplicationUtil.Dow
     public void download(String url, String filePath, String fileName, boolean mainThread) {
         downloadThread = ApplicationUtil.download(url, filePath, fileName, mainThread, new ApplicationUtil.DownloadListener() {
             @Override
-            public void downloading(int length, int progress) {
-                BaseService.this.downloading(length, progress);
+            public void downloading(int downloaded, int total) {
+                BaseService.this.downloading(downloaded, total);
                 if (observer != null) {
-                    observer.downloading(length, progress);
+                    observer.downloading(downloaded, total);
                 }
             }
 

@@ -161,9 +161,9 @@ public class DownloadService extends BaseService {
     }
 
     @Override
-    public void downloading(int length, int progress) {
-        mRemoteViews.setTextViewText(R.id.tv_notifi_name, "下载中..." + getPercent(length, progress));
-        mRemoteViews.setProgressBar(R.id.progress_bar_video, progress, length, false);
+    public void downloading(int downloaded, int total) {
+        mRemoteViews.setTextViewText(R.id.tv_notifi_name, "下载中..." + getPercent(downloaded, total));
+        mRemoteViews.setProgressBar(R.id.progress_bar_video, total, downloaded, false);
 
         //发送通知
         mNotificationManager.notify(NotificationID, mBuilder.build());
@@ -199,9 +199,9 @@ public class DownloadService extends BaseService {
     /**
      * 返回当前的百分比
      */
-    private String getPercent(int length, int progress) {
+    private String getPercent(int downloaded, int total) {
         DecimalFormat format = new DecimalFormat("0%");
-        return format.format(length * 1.0 / progress);
+        return format.format(downloaded * 1.0 / total);
     }
 
     private String getApplicationName() {

@@ -26,7 +26,7 @@ public class ApplicationUtil {
      * 下载回调. downloading 的两个参数依次是已下载字节数、总字节数
      */
     public interface DownloadListener {
-        void downloading(int length, int progress);
+        void downloading(int downloaded, int total);
 
         void downloadSuccess(File file);
 

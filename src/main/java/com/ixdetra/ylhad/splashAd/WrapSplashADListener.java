@@ -38,9 +38,9 @@ public class WrapSplashADListener implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
         // Passed on as the milliseconds left on the countdown.
-        splashCallback.onADTick(l);
+        splashCallback.onADTick(millisUntilFinished);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class WrapSplashADListener implements SplashADListener {
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
         // Passed on as the expiry timestamp of the loaded ad.
-        splashCallback.onADLoaded(l);
+        splashCallback.onADLoaded(expireTimestamp);
     }
 
 }

@@ -72,7 +72,7 @@ public class DownloadService extends BaseService {
         //创建通知对象
         mBuilder = new Notification.Builder(this);
         notification = mBuilder.build();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //設置 通道
             String CHANNEL_ID = "1";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "示例应用", NotificationManager
@@ -100,7 +100,7 @@ public class DownloadService extends BaseService {
         filter.addAction(ACTION_BUTTON);
         filter.addAction(ACTION_BUTTON_DOWNLOAD);
         //注册广播
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

@@ -72,7 +72,7 @@ public class DownloadService extends BaseService {
         //创建通知对象
         mBuilder = new Notification.Builder(this);
         notification = mBuilder.build();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //設置 通道
             String CHANNEL_ID = "1";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "示例应用", NotificationManager
@@ -100,7 +100,7 @@ public class DownloadService extends BaseService {
         filter.addAction(ACTION_BUTTON);
         filter.addAction(ACTION_BUTTON_DOWNLOAD);
         //注册广播
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -161,9 +161,9 @@ public class DownloadService extends BaseService {
     }
 
     @Override
-    public void downloading(int length, int progress) {
-        mRemoteViews.setTextViewText(R.id.tv_notifi_name, "下载中..." + getPercent(length, progress));
-        mRemoteViews.setProgressBar(R.id.progress_bar_video, progress, length, false);
+    public void downloading(int downloaded, int total) {
+        mRemoteViews.setTextViewText(R.id.tv_notifi_name, "下载中..." + getPercent(downloaded, total));
+        mRemoteViews.setProgressBar(R.id.progress_bar_video, total, downloaded, false);
 
         //发送通知
         mNotificationManager.notify(NotificationID, mBuilder.build());
@@ -199,9 +199,9 @@ public class DownloadService extends BaseService {
     /**
      * 返回当前的百分比
      */
-    private String getPercent(int length, int progress) {
+    private String getPercent(int downloaded, int total) {
         DecimalFormat format = new DecimalFormat("0%");
-        return format.format(length * 1.0 / progress);
+        return format.format(downloaded * 1.0 / total);
     }
 
     private String getApplicationName() {

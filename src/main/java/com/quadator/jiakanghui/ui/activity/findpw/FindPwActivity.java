@@ -43,10 +43,10 @@ public class FindPwActivity extends BaseActivity<FindPwViewModel, ActivityFindpw
     InputFilter inputFilter = new InputFilter() {//密码限制
         Pattern pattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5_]");
         @Override
-        public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
             // Returning null keeps the input unchanged. Returning "" drops it.
-            if (!pattern.matcher(charSequence).find()) {
+            if (!pattern.matcher(source).find()) {
                 return null;
             } else {
                 ToastUtils.showToast("只能输入字母和数字");
@@ -65,12 +65,12 @@ public class FindPwActivity extends BaseActivity<FindPwViewModel, ActivityFindpw
         initStatusBar();
         binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -90,11 +90,11 @@ public class FindPwActivity extends BaseActivity<FindPwViewModel, ActivityFindpw
         });
         binding.etCode.addTextChangedListener(new TextWatcher() {//验证码输入框变化监听
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -110,12 +110,12 @@ public class FindPwActivity extends BaseActivity<FindPwViewModel, ActivityFindpw
         });
         binding.etPw.addTextChangedListener(new TextWatcher() {//密码输入监听
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -181,11 +181,11 @@ public class FindPwActivity extends BaseActivity<FindPwViewModel, ActivityFindpw
             ToastUtils.showToast("密码格式错误");
             return false;
         } else {
-            String code1 = getStringByUI(binding.etCode);
-            if (MoreUtils.isNullOrEmpty(code1)) {
+            String checkCode = getStringByUI(binding.etCode);
+            if (MoreUtils.isNullOrEmpty(checkCode)) {
                 ToastUtils.showToast("请输入验证码");
                 return false;
-            } else if (code1.length() < 6) {
+            } else if (checkCode.length() < 6) {
                 ToastUtils.showToast("验证码错误");
                 return false;
             } else {

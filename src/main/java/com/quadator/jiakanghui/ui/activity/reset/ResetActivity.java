@@ -182,8 +182,8 @@ public class ResetActivity extends BaseActivity<ResetViewModel, ActivityResetBin
         // character in U+4E00..U+9FA5.
         Pattern pattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5_]");
         @Override
-        public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-            Matcher matcher = pattern.matcher(charSequence);
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            Matcher matcher = pattern.matcher(source);
             // Returning null accepts the inserted text unchanged. Returning "" drops the whole
             // inserted chunk, so pasting "ab-c" inserts nothing, not "abc".
             if (!matcher.find()) {

@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     protected ImmersionBar mImmersionBar;
     private static final String TAG = "LoginActivity";
     private String privace = "https://h5.app.example/#/jkh/pages/home/privacy_policy/index?type=2";
-    private String user = "https://h5.app.example/#/jkh/pages/home/privacy_policy/index?type=1";
+    private String userAgreement = "https://h5.app.example/#/jkh/pages/home/privacy_policy/index?type=1";
     private String phone;
     private String pw;
 
@@ -126,11 +126,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         TextView content = dilogLayout.findViewById(R.id.textView3);
         // The spans assume fixed lengths: 9 characters from the first "《" and 6 characters from
         // the first "《用".
-        int index1 = getString(R.string.logprivace).indexOf("《");
-        int index11 = getString(R.string.logprivace).indexOf("《用");
+        int privacyStart = getString(R.string.logprivace).indexOf("《");
+        int agreementStart = getString(R.string.logprivace).indexOf("《用");
 
         SpannableStringBuilder style = new SpannableStringBuilder(getString(R.string.logprivace));
-        ClickableSpan c = new ClickableSpan() {
+        ClickableSpan privacyLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ActivitysBuilder.build(LoginActivity.this, WebActivity.class)
@@ -139,22 +139,22 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                         .startActivity();
             }
         };
-        ForegroundColorSpan f = new ForegroundColorSpan(UiUtil.getColor(R.color.bmi));
-        style.setSpan(c, index1, index1 + 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        style.setSpan(f, index1, index1 + 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan privacyColor = new ForegroundColorSpan(UiUtil.getColor(R.color.bmi));
+        style.setSpan(privacyLink, privacyStart, privacyStart + 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.setSpan(privacyColor, privacyStart, privacyStart + 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan c1 = new ClickableSpan() {
+        ClickableSpan agreementLink = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ActivitysBuilder.build(LoginActivity.this, WebActivity.class)
-                        .putExtra("url", user)
+                        .putExtra("url", userAgreement)
                         .putExtra("title", "用户协议")
                         .startActivity();
             }
         };
-        ForegroundColorSpan f1 = new ForegroundColorSpan(UiUtil.getColor(R.color.bmi));
-        style.setSpan(c1, index11, index11 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(f1, index11, index11 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan agreementColor = new ForegroundColorSpan(UiUtil.getColor(R.color.bmi));
+        style.setSpan(agreementLink, agreementStart, agreementStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(agreementColor, agreementStart, agreementStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         content.setText(style);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
@@ -242,12 +242,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                         // The token is saved before MainActivity starts. finish() keeps the login
                         // screen off the back stack.
                         PreferenceUtil.put("Token", user.getToken());
-                        ActivitysBuilder.build(LoginActivity.this, com.quadator.jiakanghui.ui.activity.main.MainActivity.class).startActivity();
+                        ActivitysBuilder.build(LoginActivity.this, MainActivity.class).startActivity();
                         finish();
                     }
 
                     @Override
-                    public void onFailure(String s) {
+                    public void onFailure(String message) {
                         ToastUtils.showToast("登录失败");
                     }
 

@@ -16,6 +16,7 @@ import com.quadator.jiakanghui.base.BaseActivity;
 import com.quadator.jiakanghui.base.TabFragmentAdapter;
 import com.quadator.jiakanghui.bean.SendAdEntity;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.customview.tab.CustomTabEntity;
 import com.quadator.jiakanghui.databinding.ActivityMainBinding;
 import com.quadator.jiakanghui.launchstater.utils.AndroidBug5497Workaround;
@@ -140,7 +141,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         if (bean != null) {
             if (bean.getData() != null) {
                 if (bean.getData().getTable().size() > 0) {
-                    EventBus.getDefault().post(new EventBusBean(36, bean));
+                    EventBus.getDefault().post(new EventBusBean(EventBusConst.UPDATE_VERSION, bean));
                     MainActivityBean.Table table = bean.getData().getTable().get(0);
                     if (table.getIs_online() == 0) {
                         if (!MoreUtils.isNullOrEmpty(table.getDownload_url())) {
@@ -365,14 +366,14 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     finish();
                 }else {
                     if (position == MINE_POSITION){
-                        EventBus.getDefault().post(new EventBusBean(39, ""));
+                        EventBus.getDefault().post(new EventBusBean(EventBusConst.RESET_DATA, ""));
                     }
                     fragmentIndex = position;
                     binding.pagerMain.setCurrentItem(position, false);
                 }
             }else {
                 if (position == MINE_POSITION){
-                    EventBus.getDefault().post(new EventBusBean(39, ""));
+                    EventBus.getDefault().post(new EventBusBean(EventBusConst.RESET_DATA, ""));
                 }
                 fragmentIndex = position;
                 binding.pagerMain.setCurrentItem(position, false);
@@ -571,10 +572,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     ActivitysBuilder.build(MainActivity.this, ResetActivity.class).startActivity();
                 }
                 break;
-            case 40:
+            case EventBusConst.CLOSE_BOTTOMBAR:
                 binding.llBotnavi.setVisibility(View.GONE);
                 break;
-            case 48:
+            case EventBusConst.JUMP_HEALTH_MANAGER:
                 if (eventBusBean.getValue().toString().equals("day") || eventBusBean.getValue().toString().equals("month")) {
                     binding.navi.setPosition(HEALTHY_POSITION);
                     binding.llBotnavi.setVisibility(View.VISIBLE);
@@ -582,7 +583,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     binding.llBotnavi.setVisibility(View.GONE);
                 }
                 break;
-            case 51:
+            case EventBusConst.TOKEN_FIDE:
                 PreferenceUtil.put("Token", "");
                 ActivitysBuilder.build(MainActivity.this, LoginActivity.class).withAnimal(0, R.anim.anim_alpha_hide).startActivity();
                 finish();

@@ -12,6 +12,7 @@ import com.quadator.jiakanghui.base.BaseActivity;
 import com.quadator.jiakanghui.bean.User;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
 import com.quadator.jiakanghui.bean.basebean.ParamsBuilder;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.PARAMS;
 import com.quadator.jiakanghui.databinding.ActivityResetBinding;
 import com.leo.utilspro.utils.MoreUtils;
@@ -163,7 +164,7 @@ public class ResetActivity extends BaseActivity<ResetViewModel, ActivityResetBin
             case R.id.tv_back:
                 // Event 40 is posted before finish(), the same as on back press and after a
                 // successful reset.
-                EventBus.getDefault().post(new EventBusBean(40, ""));
+                EventBus.getDefault().post(new EventBusBean(EventBusConst.CLOSE_BOTTOMBAR, ""));
                 finish();
                 break;
         }
@@ -174,7 +175,7 @@ public class ResetActivity extends BaseActivity<ResetViewModel, ActivityResetBin
         super.onBackPressed();
         // This is posted after super.onBackPressed(), so the event still goes out while the screen
         // closes.
-        EventBus.getDefault().post(new EventBusBean(40, ""));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.CLOSE_BOTTOMBAR, ""));
     }
     // 过滤除中英文及数字外的其他字符
     InputFilter inputFilter = new InputFilter() {
@@ -208,7 +209,7 @@ public class ResetActivity extends BaseActivity<ResetViewModel, ActivityResetBin
              @Override
              public void onSuccess(User data) {
                  ToastUtils.showToast("重置密码成功");
-                 EventBus.getDefault().post(new EventBusBean(40, ""));
+                 EventBus.getDefault().post(new EventBusBean(EventBusConst.CLOSE_BOTTOMBAR, ""));
                  finish();
              }
 

@@ -18,6 +18,7 @@ import com.quadator.jiakanghui.MyApplication;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
@@ -236,7 +237,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbackEvent(EventBusBean eventBean) {
         switch (eventBean.getType()) {
-            case 36:
+            case EventBusConst.UPDATE_VERSION:
                 mainActivityBean = (MainActivityBean) eventBean.getValue();
                 Map params = new HashMap();
                 String versionNew = mainActivityBean.getData().getTable().get(0).getVersion();
@@ -258,10 +259,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
 
                 break;
-            case 42:
+            case EventBusConst.SHARE_TEXT:
                 ShareDialog(eventBean) ;
                 break;
-            case 47:
+            case EventBusConst.NOW_PAGES:
                 binding.webViewFragment1.callHandler("goToNowPages", new Object[]{"healthHome"}, new OnReturnValue<String>() {
                     @Override
                     public void onValue(String retValue) {
@@ -278,7 +279,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     }
                 });
                 break;
-            case 43:
+            case EventBusConst.RECAP_TOKEN:
                 binding.webViewFragment1.callHandler("ComesBackToken", new Object[]{token}, new OnReturnValue<String>() {
                     @Override
                     public void onValue(String retValue) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.customview.dsBridge.CompletionHandler;
 import com.quadator.jiakanghui.customview.dsBridge.DWebView;
 import com.quadator.jiakanghui.launchstater.utils.RxLifeCycleManager;
@@ -187,7 +188,7 @@ public class WebJsApi implements RxLifeCycleManager {
     @JavascriptInterface
     public void getCameraZM(Object data) {
         if (mineFragment != null) {
-            mineFragment.startCamera(33);
+            mineFragment.startCamera(EventBusConst.EVENT_CARD_FRONT);
         }
     }
 
@@ -197,7 +198,7 @@ public class WebJsApi implements RxLifeCycleManager {
     @JavascriptInterface
     public void getCameraFM(Object data) {
         if (mineFragment != null) {
-            mineFragment.startCamera(34);
+            mineFragment.startCamera(EventBusConst.EVENT_CARD_BACK);
         }
     }
 
@@ -347,7 +348,7 @@ public class WebJsApi implements RxLifeCycleManager {
 
     @JavascriptInterface
     public void shareText(Object data) {
-        EventBus.getDefault().post(new EventBusBean(42, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.SHARE_TEXT, data));
     }
 
     /*监测h5是否是第一页*/
@@ -360,7 +361,7 @@ public class WebJsApi implements RxLifeCycleManager {
 
     @JavascriptInterface
     public void jsToNativeDP(Object data) {
-        EventBus.getDefault().post(new EventBusBean(37, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.SAVE_PHOTO, data));
     }
 
     /**
@@ -415,7 +416,7 @@ public class WebJsApi implements RxLifeCycleManager {
      */
     @JavascriptInterface
     public void changeVoice(Object data) {
-        EventBus.getDefault().post(new EventBusBean(67, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.CHANGE_VOICE, data));
     }
 
 
@@ -424,7 +425,7 @@ public class WebJsApi implements RxLifeCycleManager {
      */
     @JavascriptInterface
     public void clearTheCache(Object data) {
-        EventBus.getDefault().post(new EventBusBean(41, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.CLEAR_CACHE, data));
     }
 
     /**
@@ -434,7 +435,7 @@ public class WebJsApi implements RxLifeCycleManager {
      */
     @JavascriptInterface
     public void RecaptureToken(Object data) {
-        EventBus.getDefault().post(new EventBusBean(43, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.RECAP_TOKEN, data));
     }
 
 
@@ -454,12 +455,12 @@ public class WebJsApi implements RxLifeCycleManager {
      */
     @JavascriptInterface
     public void GetNowPages(Object data) {
-        EventBus.getDefault().post(new EventBusBean(47, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.NOW_PAGES, data));
     }
 
     @JavascriptInterface
     public void jumpHealthManage(Object data) {
-        EventBus.getDefault().post(new EventBusBean(48, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.JUMP_HEALTH_MANAGER, data));
     }
 
     /**
@@ -467,7 +468,7 @@ public class WebJsApi implements RxLifeCycleManager {
      */
     @JavascriptInterface
     public void jumpApp(Object data) {
-        EventBus.getDefault().post(new EventBusBean(49, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.JUMP_APP, data));
     }
 
     /**
@@ -475,7 +476,7 @@ public class WebJsApi implements RxLifeCycleManager {
      */
     @JavascriptInterface
     public void accesspermissions(Object data) {
-        EventBus.getDefault().post(new EventBusBean(50, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.ACCESSS_PREMISSIONS, data));
     }
 
     @JavascriptInterface

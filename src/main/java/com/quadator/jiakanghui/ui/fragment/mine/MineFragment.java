@@ -25,6 +25,7 @@ import com.quadator.jiakanghui.MyApplication;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
@@ -264,16 +265,16 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     }
                 });
                 break;
-            case 33://身份证正面
+            case EventBusConst.EVENT_CARD_FRONT://身份证正面
                 backIdCardToWeb(bean, METHOD_FRONT);
                 break;
-            case 34://身份证反面
+            case EventBusConst.EVENT_CARD_BACK://身份证反面
                 backIdCardToWeb(bean, METHOD_BACK);
                 break;
-            case 35://头像
+            case WebJsApi.INFOICON://头像
                 getPortrait(bean, INFO_ICON);
                 break;
-            case 49://打开或下载其他应用
+            case EventBusConst.JUMP_APP://打开或下载其他应用
                 if (bean.getValue().equals("open")) {
                     Intent launchIntentForPackage = this.getContext().getPackageManager().getLaunchIntentForPackage(packname);
                     if (launchIntentForPackage != null) {
@@ -285,7 +286,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     OpeanOtherApp.openBrowser(getActivity(), SystemConst.getDownload());
                 }
                 break;
-            case 36:
+            case EventBusConst.UPDATE_VERSION:
                 //app升级
                 //通知web弹出升级提示框
                 mainActivityBean = (MainActivityBean) bean.getValue();
@@ -305,21 +306,21 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     }
                 });
                 break;
-            case 47://跳转到健康我的页面
+            case EventBusConst.NOW_PAGES://跳转到健康我的页面
                 binding.webView.callHandler("goToNowPages", new Object[]{"healthMine"}, s3 -> {
                 });
                 break;
-            case 41://清除缓存
+            case EventBusConst.CLEAR_CACHE://清除缓存
                 ShowClearDialog();
                 break;
-            case 39://重置数据
+            case EventBusConst.RESET_DATA://重置数据
                 binding.webView.callHandler("resetData", new Object[]{"data"}, new OnReturnValue<String>() {
                     @Override
                     public void onValue(String retValue) {
                     }
                 });
                 break;
-            case 37://保存网络图片
+            case EventBusConst.SAVE_PHOTO://保存网络图片
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 16);

@@ -18,6 +18,7 @@ import com.quadator.jiakanghui.MyApplication;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
@@ -197,7 +198,7 @@ public class SchoolFragment extends BaseFragment<SchoolViewModel, FragmentSchool
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbackEvent(@NotNull EventBusBean eventBusBean) {
         switch (eventBusBean.getType()) {
-            case 36://升级信息
+            case EventBusConst.UPDATE_VERSION://升级信息
                 mainActivityBean = (MainActivityBean) eventBusBean.getValue();
                 String newVersion = mainActivityBean.getData().getTable().get(0).getVersion();//后台版本号
                 String oldVersion = MoreUtils.getVersionName(getContext()) + "";//当前版本号
@@ -214,7 +215,7 @@ public class SchoolFragment extends BaseFragment<SchoolViewModel, FragmentSchool
                     public void onValue(String retValue) {}
                 });
                 break;
-            case 43://向前端回传token
+            case EventBusConst.RECAP_TOKEN://向前端回传token
                 binding.webView.callHandler("ComesBackToken",new Object[]{token},new OnReturnValue<String>() {
                     @Override
                     public void onValue(String retValue) {}
@@ -230,7 +231,7 @@ public class SchoolFragment extends BaseFragment<SchoolViewModel, FragmentSchool
                     public void onValue(String retValue) {}
                 });
                 break;
-            case 50://权限交互
+            case EventBusConst.ACCESSS_PREMISSIONS://权限交互
                 if(eventBusBean.getValue().toString().equals("permission")){
                      XXPermissions.with(this)
                 .permission(
@@ -261,7 +262,7 @@ public class SchoolFragment extends BaseFragment<SchoolViewModel, FragmentSchool
                 });
                 }
                 break;
-            case 67://权限交互
+            case EventBusConst.CHANGE_VOICE://权限交互
                 XXPermissions.with(this)
                         .permission(
                                 Permission.RECORD_AUDIO)//麦克风授权

@@ -9,6 +9,7 @@ import com.quadator.jiakanghui.MyApplication;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
@@ -189,7 +190,7 @@ public class ShopFragment extends BaseFragment<ShopViewModel, FragmentShopBindin
     public void onbackEvent(EventBusBean eventBusBean) {
         switch (eventBusBean.getType()) {
             //token登陆
-            case 43:
+            case EventBusConst.RECAP_TOKEN:
                 binding.webView.callHandler("ComesBackToken", new Object[]{token}, new OnReturnValue<String>() {
 
                     @Override
@@ -213,7 +214,7 @@ public class ShopFragment extends BaseFragment<ShopViewModel, FragmentShopBindin
                 });
                 break;
             //版本
-            case 36:
+            case EventBusConst.UPDATE_VERSION:
                 mainActivityBean = (MainActivityBean) eventBusBean.getValue();
                 String versionNew = mainActivityBean.getData().getTable().get(0).getVersion();
                 String vserionNow = "" + MoreUtils.getVersionName(getContext());
@@ -234,7 +235,7 @@ public class ShopFragment extends BaseFragment<ShopViewModel, FragmentShopBindin
                 });
                 break;
             //切换商城
-            case 47:
+            case EventBusConst.NOW_PAGES:
                 binding.webView.callHandler("goToNowPages", new Object[]{"healthShop"}, result -> {
 
                 });

@@ -16,6 +16,7 @@ import com.quadator.jiakanghui.base.BaseActivity;
 import com.quadator.jiakanghui.base.TabFragmentAdapter;
 import com.quadator.jiakanghui.bean.SendAdEntity;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.Constant;
 import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.customview.tab.CustomTabEntity;
 import com.quadator.jiakanghui.databinding.ActivityMainBinding;
@@ -183,10 +184,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 0: // 普通更新对话框
+            case Constant.INSTALL_NORMAL: // 普通更新对话框
                 downloadApk(mUpdateDialog, null, permissions, grantResults);
                 break;
-            case 1: // 强制更新对话框
+            case Constant.INSTALL_FORCE: // 强制更新对话框
                 downloadApk(null, mForceUpdateDialog, permissions, grantResults);
                 break;
         }

@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseActivity;
 import com.quadator.jiakanghui.base.NormalViewModel;
+import com.quadator.jiakanghui.common.Constant;
 import com.quadator.jiakanghui.databinding.ActivitySplashBinding;
 import com.quadator.jiakanghui.launchstater.utils.PreventClickUtils;
 import com.quadator.jiakanghui.ui.activity.login.LoginActivity;
@@ -169,7 +170,7 @@ public class SplashActivity extends BaseActivity<NormalViewModel, ActivitySplash
         if (!list.isEmpty()) {
             String[] permissions = new String[list.size()];
             list.toArray(permissions);
-            requestPermissions(permissions, 38);
+            requestPermissions(permissions, Constant.REQUEST_SPLASH_AD);
         }
     }
 
@@ -288,7 +289,7 @@ public class SplashActivity extends BaseActivity<NormalViewModel, ActivitySplash
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 38) {
+        if (requestCode == Constant.REQUEST_SPLASH_AD) {
             int len = grantResults.length;
         }
     }

@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         EventBus.getDefault().post(new EventBusBean(120, keyCode));
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
@@ -407,9 +407,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     /**
      *  激励视频广告
-     * @param o
+     * @param data
      */
-    public void showReward(Object o) {
+    public void showReward(Object data) {
         // 1. 重置
         mUid = null;
         field = null;
@@ -419,11 +419,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         rewardCallback = null;
         initRewardAdListener();
         // 2. 解析 uid,type
-        if (o instanceof JSONObject) {
+        if (data instanceof JSONObject) {
             try {
-                mUid = ((JSONObject) o).getString("uid");
-                mType = ((JSONObject) o).getInt("type");
-                field = ((JSONObject) o).getString("field");
+                mUid = ((JSONObject) data).getString("uid");
+                mType = ((JSONObject) data).getInt("type");
+                field = ((JSONObject) data).getString("field");
                 if (TextUtils.isEmpty(mUid) || (mType < 1 || mType > 3)) {
                     Log.d(TAG, "showReward: mUid = null or mType not {1,3}");
                     return;

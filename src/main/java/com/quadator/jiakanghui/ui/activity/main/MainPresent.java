@@ -8,10 +8,10 @@ import com.leo.utilspro.utils.GsonUtil;
 
 public class MainPresent {
 
-    private MainView inv;
+    private MainView mainView;
 
-    public void attachView(MainView inv){
-        this.inv = inv;
+    public void attachView(MainView mainView){
+        this.mainView = mainView;
     }
 
     public void GetAppVersion() {
@@ -28,17 +28,17 @@ public class MainPresent {
             public void onSuccess(Object o) {
                 MainActivityBean bean = (MainActivityBean) o;
                 if (bean != null){
-                    if (inv != null){
-                        inv.success(bean);
+                    if (mainView != null){
+                        mainView.success(bean);
                     }
                 }
             }
 
             @Override
             public void onFailed(Exception e) {
-                if (inv != null){
+                if (mainView != null){
                     if (e!= null){
-                        inv.failed(e);
+                        mainView.failed(e);
                     }
                 }
             }
@@ -47,8 +47,8 @@ public class MainPresent {
     }
 
     public void detachView() {
-        if (inv != null){
-            inv=null;
+        if (mainView != null){
+            mainView=null;
         }
     }
 }

@@ -22,7 +22,7 @@ public class ResetViewModel extends BaseViewModel<RepositoryImpl> {
      * This passes straight through to the repository. The params, token and dialog option are
      * forwarded unchanged, and the result arrives through the returned LiveData.
      */
-    public LiveData<Resource<User>> resetPw(HashMap<String, Object> params, String token, ParamsBuilder isShowDialog) {
-        return getRepository().resetPw(params, token, isShowDialog);
+    public LiveData<Resource<User>> resetPw(HashMap<String, Object> params, String token, ParamsBuilder builder) {
+        return getRepository().resetPw(params, token, builder);
     }
 }

@@ -140,8 +140,7 @@ public class SplashActivity extends BaseActivity<NormalViewModel, ActivitySplash
         splashEntity.setId("YOUR_SPLASH_POS_ID");
         //skip可选字段
         splashEntity.setSkip(binding.skipTv);
-        WrapSplashADListener mWrapSplashADListener = new WrapSplashADListener(splashCallback);
-        splashEntity.setListener(mWrapSplashADListener);
+        splashEntity.setListener(new WrapSplashADListener(splashCallback));
 
         loadSplashAd(splashEntity);
 

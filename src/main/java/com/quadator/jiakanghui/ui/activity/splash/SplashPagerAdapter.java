@@ -33,12 +33,12 @@ public class SplashPagerAdapter extends PagerAdapter {
         // The view is inflated unattached and added by hand. The returned view itself is the page
         // key, which is why isViewFromObject compares identity and destroyItem removes that same
         // object.
-        View inflate = mInflater.inflate(R.layout.fragment_splash_adapter, container, false);
-        ImageView iv = inflate.findViewById(R.id.img);
+        View page = mInflater.inflate(R.layout.fragment_splash_adapter, container, false);
+        ImageView iv = page.findViewById(R.id.img);
 //对于不同的页面,应该从中获得不同的数据
         iv.setImageResource(mResource[position]);
-        container.addView(inflate);
-        return inflate;//一般必须返回的是与该position对应的View对象
+        container.addView(page);
+        return page;//一般必须返回的是与该position对应的View对象
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {

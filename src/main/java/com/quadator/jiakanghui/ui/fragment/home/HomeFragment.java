@@ -60,8 +60,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private String ser;
 
     public static HomeFragment newInstance() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -120,15 +119,15 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
+                super.onPageStarted(webView, pageUrl, bitmap);
             }
 
 
 
             @Override
-            public void onPageFinished(WebView webView, final String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, final String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
 
                 if (NetWorkUtils.isNetworkConnected(MyApplication.getInstance())) {
                     if (webView != null) {
@@ -138,14 +137,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 } else {
                     ToastUtils.showToast("无网络");
                 }
-                LogUtils.e("消息:", "webView加载完成=" + s);
+                LogUtils.e("消息:", "webView加载完成=" + pageUrl);
 
 
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, final String s) {
-                return OpeanOtherApp.loadInPage(webView, s, url);
+            public boolean shouldOverrideUrlLoading(WebView webView, final String pageUrl) {
+                return OpeanOtherApp.loadInPage(webView, pageUrl, url);
             }
         });
 
@@ -207,11 +206,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         }
     }
 
-    public void notifyAdComplete(String on) {
+    public void notifyAdComplete(String advertData) {
         // 调用js同步返回方法
 
-        Log.d(TAG, "notifyAdComplete: " + on);
-        binding.webViewFragment1.callHandler("receiveAdverts", new Object[]{on}, new OnReturnValue<Object>() {
+        Log.d(TAG, "notifyAdComplete: " + advertData);
+        binding.webViewFragment1.callHandler("receiveAdverts", new Object[]{advertData}, new OnReturnValue<Object>() {
             @Override
             public void onValue(Object retValue) {
 
@@ -359,7 +358,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
         oks.setCallback(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 Log.i(TAG, "onComplete: " + hashMap);
                 binding.webViewFragment1.callHandler("shareCallback", new Object[]{"1"}, new OnReturnValue<Object>() {
                     @Override
@@ -371,7 +370,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 Log.i(TAG, "onError: " + throwable.getMessage());
                 binding.webViewFragment1.callHandler("shareCallback", new Object[]{"0"}, new OnReturnValue<Object>() {
                     @Override
@@ -382,7 +381,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 Log.i(TAG, "onCancel: ");
                 binding.webViewFragment1.callHandler("shareCallback", new Object[]{"-1"}, new OnReturnValue<Object>() {
                     @Override

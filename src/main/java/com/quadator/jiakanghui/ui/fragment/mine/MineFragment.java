@@ -192,13 +192,13 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         binding.webView.addJavascriptInterface(this, JS_PLUGIN_NAME);
         binding.webView.setWebViewClient(new WebViewClient(){
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
+                super.onPageStarted(webView, pageUrl, bitmap);
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 if (NetWorkUtils.isNetworkConnected(MyApplication.getInstance())) {
                     if (webView != null) {
                         webView.setVisibility(View.VISIBLE);
@@ -206,12 +206,12 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 } else {
                     ToastUtils.showToast("无网络");
                 }
-                LogUtils.e("消息:", "webView加载完成=" + s);
+                LogUtils.e("消息:", "webView加载完成=" + pageUrl);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                return OpeanOtherApp.loadInPage(webView, s, url);
+            public boolean shouldOverrideUrlLoading(WebView webView, String pageUrl) {
+                return OpeanOtherApp.loadInPage(webView, pageUrl, url);
             }
         });
         //去除滚动条
@@ -307,7 +307,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 });
                 break;
             case EventBusConst.NOW_PAGES://跳转到健康我的页面
-                binding.webView.callHandler("goToNowPages", new Object[]{"healthMine"}, s3 -> {
+                binding.webView.callHandler("goToNowPages", new Object[]{"healthMine"}, retValue -> {
                 });
                 break;
             case EventBusConst.CLEAR_CACHE://清除缓存
@@ -401,7 +401,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
     private PermissionListener permissionListener;
 
     interface PermissionListener {
-        void onBack(boolean s);
+        void onBack(boolean granted);
     }
 
     /**
@@ -522,11 +522,11 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 new PictureCustomDialog(getContext(), R.layout.picture_wind_base_dialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btn_commit = (Button) dialog.findViewById(R.id.btn_commit);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+        Button btn_commit = dialog.findViewById(R.id.btn_commit);
         btn_commit.setText(getString(R.string.picture_go_setting));
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tv_content = dialog.findViewById(R.id.tv_content);
         tvTitle.setText(getString(R.string.picture_prompt));
         tv_content.setText(NegativeErrorMsg);
         btn_cancel.setOnClickListener(v -> {

@@ -119,14 +119,14 @@ public class SchoolFragment extends BaseFragment<SchoolViewModel, FragmentSchool
         binding.webView.addJavascriptInterface(this, JS_PLUGIN_NAME);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
+                super.onPageStarted(webView, pageUrl, bitmap);
             }
 
             @SuppressLint("HandlerLeak")
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 if (NetWorkUtils.isNetworkConnected(MyApplication.getInstance())) {
                     //网络已连接
                     if (webView != null) {
@@ -136,12 +136,12 @@ public class SchoolFragment extends BaseFragment<SchoolViewModel, FragmentSchool
                     //网络未连接
                     ToastUtils.showToast("无网络");
                 }
-                LogUtils.e("消息:", "webView加载完成=" + s);
+                LogUtils.e("消息:", "webView加载完成=" + pageUrl);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                return OpeanOtherApp.loadInPage(webView, s, url);
+            public boolean shouldOverrideUrlLoading(WebView webView, String pageUrl) {
+                return OpeanOtherApp.loadInPage(webView, pageUrl, url);
             }
         });
         binding.webView.setHorizontalScrollBarEnabled(false);//水平不显示

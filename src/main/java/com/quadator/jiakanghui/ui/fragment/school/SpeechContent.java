@@ -40,7 +40,7 @@ public class SpeechContent {
     private static StringBuffer buffer = new StringBuffer();
     private static int ret = 0;
     private static String language = "zh_cn";//识别语言
-    static Handler han = new Handler() {
+    static Handler handler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -119,7 +119,7 @@ public class SpeechContent {
                 // 循环模式下，最后一块结果返回后重新开始音频流识别
                 Message msg = Message.obtain();
                 msg.what = 1;
-                han.sendMessageDelayed(msg, 100);
+                handler.sendMessageDelayed(msg, 100);
             }
         }
 
@@ -219,12 +219,12 @@ public class SpeechContent {
         mIat.setParameter(SpeechConstant.RESULT_TYPE, resultType);
         // 设置语言
         if (language.equals("zh_cn")) {
-            String lag = (String) PreferenceUtil.get("iat_language_preference", "mandarin");
+            String accent = (String) PreferenceUtil.get("iat_language_preference", "mandarin");
             LogUtils.i("科大讯飞== // 设置语言language:" + language);
             // 设置语言
             mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
             // 设置语言区域
-            mIat.setParameter(SpeechConstant.ACCENT, lag);
+            mIat.setParameter(SpeechConstant.ACCENT, accent);
         } else {
             mIat.setParameter(SpeechConstant.LANGUAGE, language);
         }

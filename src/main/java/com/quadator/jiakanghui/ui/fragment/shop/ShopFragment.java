@@ -218,12 +218,12 @@ public class ShopFragment extends BaseFragment<ShopViewModel, FragmentShopBindin
                 mainActivityBean = (MainActivityBean) eventBusBean.getValue();
                 String versionNew = mainActivityBean.getData().getTable().get(0).getVersion();
                 String vserionNow = "" + MoreUtils.getVersionName(getContext());
-                String iconline = "" + mainActivityBean.getData().getTable().get(0).getIs_online();
+                String isOnline = "" + mainActivityBean.getData().getTable().get(0).getIs_online();
                 String platform = SystemConst.PLATFORM;
                 Map<String, Object> map = new HashMap<>();
                 map.put("versionNew", versionNew);
                 map.put("versionNow", vserionNow);
-                map.put("is_online", iconline);
+                map.put("is_online", isOnline);
                 map.put("platform", platform);
                 ser = GsonUtil.ser(map);
                 binding.webView.callHandler("getAppVersion", new Object[]{ser}, new OnReturnValue<String>() {

@@ -153,8 +153,8 @@ public class WebJsApi implements RxLifeCycleManager {
     private Integer type;
 
     @JavascriptInterface
-    public void privacynUrl(Object id) {
-        JSONObject object = (JSONObject) id;
+    public void privacynUrl(Object data) {
+        JSONObject object = (JSONObject) data;
         type = null;
         try {
             url = (String) object.get("url");

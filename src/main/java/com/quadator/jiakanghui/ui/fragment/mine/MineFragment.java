@@ -597,8 +597,8 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             Log.d("MineFragment", "onGranted: " + permissions.toString());
             try {
                 if (isViVo() || isOppo()) {
-                    String state = Environment.getExternalStorageDirectory().toString() + "/temp/" + System.currentTimeMillis();
-                    File rootFile = new File(state);
+                    String tempPath = Environment.getExternalStorageDirectory().toString() + "/temp/" + System.currentTimeMillis();
+                    File rootFile = new File(tempPath);
                     if (!rootFile.exists()) {
                         rootFile.mkdirs();
                     }

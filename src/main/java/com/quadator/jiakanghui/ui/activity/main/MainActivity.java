@@ -16,6 +16,8 @@ import com.quadator.jiakanghui.base.BaseActivity;
 import com.quadator.jiakanghui.base.TabFragmentAdapter;
 import com.quadator.jiakanghui.bean.SendAdEntity;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.Constant;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.customview.tab.CustomTabEntity;
 import com.quadator.jiakanghui.databinding.ActivityMainBinding;
 import com.quadator.jiakanghui.launchstater.utils.AndroidBug5497Workaround;
@@ -106,7 +108,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         EventBus.getDefault().post(new EventBusBean(120, keyCode));
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
@@ -140,7 +142,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         if (bean != null) {
             if (bean.getData() != null) {
                 if (bean.getData().getTable().size() > 0) {
-                    EventBus.getDefault().post(new EventBusBean(36, bean));
+                    EventBus.getDefault().post(new EventBusBean(EventBusConst.UPDATE_VERSION, bean));
                     MainActivityBean.Table table = bean.getData().getTable().get(0);
                     if (table.getIs_online() == 0) {
                         if (!MoreUtils.isNullOrEmpty(table.getDownload_url())) {
@@ -182,10 +184,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 0: // 普通更新对话框
+            case Constant.INSTALL_NORMAL: // 普通更新对话框
                 downloadApk(mUpdateDialog, null, permissions, grantResults);
                 break;
-            case 1: // 强制更新对话框
+            case Constant.INSTALL_FORCE: // 强制更新对话框
                 downloadApk(null, mForceUpdateDialog, permissions, grantResults);
                 break;
         }
@@ -365,14 +367,14 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     finish();
                 }else {
                     if (position == MINE_POSITION){
-                        EventBus.getDefault().post(new EventBusBean(39, ""));
+                        EventBus.getDefault().post(new EventBusBean(EventBusConst.RESET_DATA, ""));
                     }
                     fragmentIndex = position;
                     binding.pagerMain.setCurrentItem(position, false);
                 }
             }else {
                 if (position == MINE_POSITION){
-                    EventBus.getDefault().post(new EventBusBean(39, ""));
+                    EventBus.getDefault().post(new EventBusBean(EventBusConst.RESET_DATA, ""));
                 }
                 fragmentIndex = position;
                 binding.pagerMain.setCurrentItem(position, false);
@@ -405,9 +407,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     /**
      *  激励视频广告
-     * @param o
+     * @param data
      */
-    public void showReward(Object o) {
+    public void showReward(Object data) {
         // 1. 重置
         mUid = null;
         field = null;
@@ -417,11 +419,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         rewardCallback = null;
         initRewardAdListener();
         // 2. 解析 uid,type
-        if (o instanceof JSONObject) {
+        if (data instanceof JSONObject) {
             try {
-                mUid = ((JSONObject) o).getString("uid");
-                mType = ((JSONObject) o).getInt("type");
-                field = ((JSONObject) o).getString("field");
+                mUid = ((JSONObject) data).getString("uid");
+                mType = ((JSONObject) data).getInt("type");
+                field = ((JSONObject) data).getString("field");
                 if (TextUtils.isEmpty(mUid) || (mType < 1 || mType > 3)) {
                     Log.d(TAG, "showReward: mUid = null or mType not {1,3}");
                     return;
@@ -571,10 +573,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     ActivitysBuilder.build(MainActivity.this, ResetActivity.class).startActivity();
                 }
                 break;
-            case 40:
+            case EventBusConst.CLOSE_BOTTOMBAR:
                 binding.llBotnavi.setVisibility(View.GONE);
                 break;
-            case 48:
+            case EventBusConst.JUMP_HEALTH_MANAGER:
                 if (eventBusBean.getValue().toString().equals("day") || eventBusBean.getValue().toString().equals("month")) {
                     binding.navi.setPosition(HEALTHY_POSITION);
                     binding.llBotnavi.setVisibility(View.VISIBLE);
@@ -582,7 +584,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     binding.llBotnavi.setVisibility(View.GONE);
                 }
                 break;
-            case 51:
+            case EventBusConst.TOKEN_FIDE:
                 PreferenceUtil.put("Token", "");
                 ActivitysBuilder.build(MainActivity.this, LoginActivity.class).withAnimal(0, R.anim.anim_alpha_hide).startActivity();
                 finish();

@@ -18,6 +18,7 @@ import com.quadator.jiakanghui.MyApplication;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
@@ -59,8 +60,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private String ser;
 
     public static HomeFragment newInstance() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -119,15 +119,15 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
+                super.onPageStarted(webView, pageUrl, bitmap);
             }
 
 
 
             @Override
-            public void onPageFinished(WebView webView, final String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, final String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
 
                 if (NetWorkUtils.isNetworkConnected(MyApplication.getInstance())) {
                     if (webView != null) {
@@ -137,14 +137,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 } else {
                     ToastUtils.showToast("无网络");
                 }
-                LogUtils.e("消息:", "webView加载完成=" + s);
+                LogUtils.e("消息:", "webView加载完成=" + pageUrl);
 
 
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, final String s) {
-                return OpeanOtherApp.loadInPage(webView, s, url);
+            public boolean shouldOverrideUrlLoading(WebView webView, final String pageUrl) {
+                return OpeanOtherApp.loadInPage(webView, pageUrl, url);
             }
         });
 
@@ -206,11 +206,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         }
     }
 
-    public void notifyAdComplete(String on) {
+    public void notifyAdComplete(String advertData) {
         // 调用js同步返回方法
 
-        Log.d(TAG, "notifyAdComplete: " + on);
-        binding.webViewFragment1.callHandler("receiveAdverts", new Object[]{on}, new OnReturnValue<Object>() {
+        Log.d(TAG, "notifyAdComplete: " + advertData);
+        binding.webViewFragment1.callHandler("receiveAdverts", new Object[]{advertData}, new OnReturnValue<Object>() {
             @Override
             public void onValue(Object retValue) {
 
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbackEvent(EventBusBean eventBean) {
         switch (eventBean.getType()) {
-            case 36:
+            case EventBusConst.UPDATE_VERSION:
                 mainActivityBean = (MainActivityBean) eventBean.getValue();
                 Map params = new HashMap();
                 String versionNew = mainActivityBean.getData().getTable().get(0).getVersion();
@@ -258,10 +258,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
 
                 break;
-            case 42:
+            case EventBusConst.SHARE_TEXT:
                 ShareDialog(eventBean) ;
                 break;
-            case 47:
+            case EventBusConst.NOW_PAGES:
                 binding.webViewFragment1.callHandler("goToNowPages", new Object[]{"healthHome"}, new OnReturnValue<String>() {
                     @Override
                     public void onValue(String retValue) {
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     }
                 });
                 break;
-            case 43:
+            case EventBusConst.RECAP_TOKEN:
                 binding.webViewFragment1.callHandler("ComesBackToken", new Object[]{token}, new OnReturnValue<String>() {
                     @Override
                     public void onValue(String retValue) {
@@ -358,7 +358,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
         oks.setCallback(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 Log.i(TAG, "onComplete: " + hashMap);
                 binding.webViewFragment1.callHandler("shareCallback", new Object[]{"1"}, new OnReturnValue<Object>() {
                     @Override
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 Log.i(TAG, "onError: " + throwable.getMessage());
                 binding.webViewFragment1.callHandler("shareCallback", new Object[]{"0"}, new OnReturnValue<Object>() {
                     @Override
@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 Log.i(TAG, "onCancel: ");
                 binding.webViewFragment1.callHandler("shareCallback", new Object[]{"-1"}, new OnReturnValue<Object>() {
                     @Override

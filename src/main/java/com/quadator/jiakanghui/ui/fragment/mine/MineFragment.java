@@ -25,6 +25,7 @@ import com.quadator.jiakanghui.MyApplication;
 import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.common.SystemConst;
 import com.quadator.jiakanghui.customview.dsBridge.OnReturnValue;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
@@ -191,13 +192,13 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         binding.webView.addJavascriptInterface(this, JS_PLUGIN_NAME);
         binding.webView.setWebViewClient(new WebViewClient(){
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
+                super.onPageStarted(webView, pageUrl, bitmap);
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 if (NetWorkUtils.isNetworkConnected(MyApplication.getInstance())) {
                     if (webView != null) {
                         webView.setVisibility(View.VISIBLE);
@@ -205,12 +206,12 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 } else {
                     ToastUtils.showToast("无网络");
                 }
-                LogUtils.e("消息:", "webView加载完成=" + s);
+                LogUtils.e("消息:", "webView加载完成=" + pageUrl);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                return OpeanOtherApp.loadInPage(webView, s, url);
+            public boolean shouldOverrideUrlLoading(WebView webView, String pageUrl) {
+                return OpeanOtherApp.loadInPage(webView, pageUrl, url);
             }
         });
         //去除滚动条
@@ -264,16 +265,16 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     }
                 });
                 break;
-            case 33://身份证正面
+            case EventBusConst.EVENT_CARD_FRONT://身份证正面
                 backIdCardToWeb(bean, METHOD_FRONT);
                 break;
-            case 34://身份证反面
+            case EventBusConst.EVENT_CARD_BACK://身份证反面
                 backIdCardToWeb(bean, METHOD_BACK);
                 break;
-            case 35://头像
+            case WebJsApi.INFOICON://头像
                 getPortrait(bean, INFO_ICON);
                 break;
-            case 49://打开或下载其他应用
+            case EventBusConst.JUMP_APP://打开或下载其他应用
                 if (bean.getValue().equals("open")) {
                     Intent launchIntentForPackage = this.getContext().getPackageManager().getLaunchIntentForPackage(packname);
                     if (launchIntentForPackage != null) {
@@ -285,7 +286,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     OpeanOtherApp.openBrowser(getActivity(), SystemConst.getDownload());
                 }
                 break;
-            case 36:
+            case EventBusConst.UPDATE_VERSION:
                 //app升级
                 //通知web弹出升级提示框
                 mainActivityBean = (MainActivityBean) bean.getValue();
@@ -305,21 +306,21 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     }
                 });
                 break;
-            case 47://跳转到健康我的页面
-                binding.webView.callHandler("goToNowPages", new Object[]{"healthMine"}, s3 -> {
+            case EventBusConst.NOW_PAGES://跳转到健康我的页面
+                binding.webView.callHandler("goToNowPages", new Object[]{"healthMine"}, retValue -> {
                 });
                 break;
-            case 41://清除缓存
+            case EventBusConst.CLEAR_CACHE://清除缓存
                 ShowClearDialog();
                 break;
-            case 39://重置数据
+            case EventBusConst.RESET_DATA://重置数据
                 binding.webView.callHandler("resetData", new Object[]{"data"}, new OnReturnValue<String>() {
                     @Override
                     public void onValue(String retValue) {
                     }
                 });
                 break;
-            case 37://保存网络图片
+            case EventBusConst.SAVE_PHOTO://保存网络图片
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 16);
@@ -400,7 +401,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
     private PermissionListener permissionListener;
 
     interface PermissionListener {
-        void onBack(boolean s);
+        void onBack(boolean granted);
     }
 
     /**
@@ -521,11 +522,11 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 new PictureCustomDialog(getContext(), R.layout.picture_wind_base_dialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btn_commit = (Button) dialog.findViewById(R.id.btn_commit);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+        Button btn_commit = dialog.findViewById(R.id.btn_commit);
         btn_commit.setText(getString(R.string.picture_go_setting));
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tv_content = dialog.findViewById(R.id.tv_content);
         tvTitle.setText(getString(R.string.picture_prompt));
         tv_content.setText(NegativeErrorMsg);
         btn_cancel.setOnClickListener(v -> {
@@ -596,8 +597,8 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             Log.d("MineFragment", "onGranted: " + permissions.toString());
             try {
                 if (isViVo() || isOppo()) {
-                    String state = Environment.getExternalStorageDirectory().toString() + "/temp/" + System.currentTimeMillis();
-                    File rootFile = new File(state);
+                    String tempPath = Environment.getExternalStorageDirectory().toString() + "/temp/" + System.currentTimeMillis();
+                    File rootFile = new File(tempPath);
                     if (!rootFile.exists()) {
                         rootFile.mkdirs();
                     }

@@ -13,6 +13,7 @@ import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.base.TabFragmentAdapter;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.customview.tab.CustomTabEntity;
 import com.quadator.jiakanghui.customview.tab.OnTabSelectListener;
 import com.quadator.jiakanghui.customview.tab.TabNoPicEntity;
@@ -79,11 +80,11 @@ public class HealthFragment extends BaseFragment<HealthViewModel, FragmentHealth
         Fragment[] mTabFragments =new Fragment[]{
                 new HealthManagerFragment(),new HealthEvaluationFragment()
         };
-        TabFragmentAdapter FragmentAdapter = new TabFragmentAdapter(getChildFragmentManager(), mTabFragments, null);
+        TabFragmentAdapter fragmentAdapter = new TabFragmentAdapter(getChildFragmentManager(), mTabFragments, null);
         // With swiping off, the page only changes through the tab bar or setTab.
         binding.pager.setPagingEnabled(false);
         binding.pager.setOffscreenPageLimit(1);
-        binding.pager.setAdapter(FragmentAdapter);
+        binding.pager.setAdapter(fragmentAdapter);
         // Keeps the tab bar in step when the pager changes page.
         binding.pager.onPageChangeListeners(position -> binding.tabbar.setCurrentTab(position));
         currentTab = 0;
@@ -136,9 +137,9 @@ public class HealthFragment extends BaseFragment<HealthViewModel, FragmentHealth
         } else {
             other = 1;
         }
-        TextView titleView1 = binding.tabbar.getTitleView(other);
-        titleView1.setTextSize(19);
-        titleView1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        TextView otherTitleView = binding.tabbar.getTitleView(other);
+        otherTitleView.setTextSize(19);
+        otherTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
     }
 
@@ -163,20 +164,20 @@ public class HealthFragment extends BaseFragment<HealthViewModel, FragmentHealth
         switch (event.getType()) {
            case 1:
                if (event.getValue().toString().equals("healthAssessment")) {
-                   if(currentTab == 1) return;
-                   setTab(1, View.GONE);
+                   if(currentTab == TAB_EVALUATION) return;
+                   setTab(TAB_EVALUATION, View.GONE);
                } else if (event.getValue().toString().equals("healthManagement")) {
-                   if(currentTab == 0) return;
-                   setTab(0, View.VISIBLE);
+                   if(currentTab == TAB_MANAGER) return;
+                   setTab(TAB_MANAGER, View.VISIBLE);
                }
                break;
-            case 48:
+            case EventBusConst.JUMP_HEALTH_MANAGER:
                 if (event.getValue().toString().equals("day") || event.getValue().toString().equals("month")) {
-                    if(currentTab == 0) return;
-                    setTab(0, View.VISIBLE);
+                    if(currentTab == TAB_MANAGER) return;
+                    setTab(TAB_MANAGER, View.VISIBLE);
                 } else {
-                    if(currentTab == 1) return;
-                    setTab(1, View.GONE);
+                    if(currentTab == TAB_EVALUATION) return;
+                    setTab(TAB_EVALUATION, View.GONE);
                 }
                 break;
         }
@@ -213,7 +214,7 @@ public class HealthFragment extends BaseFragment<HealthViewModel, FragmentHealth
         if (initPos != -1 && !initTab) {
 
             initTab = true;
-            setTab(1, View.GONE);
+            setTab(TAB_EVALUATION, View.GONE);
         }
 
     }
@@ -231,7 +232,7 @@ public class HealthFragment extends BaseFragment<HealthViewModel, FragmentHealth
      * Does nothing when already on position. Otherwise it moves the tab bar, pager and title style
      * together so they stay in step.
      */
-    public void setTab(int position, int visio) {
+    public void setTab(int position, int visibility) {
         if (currentTab == position) return;
         currentTab = position;
         binding.tabbar.setCurrentTab(position);
@@ -250,9 +251,9 @@ public class HealthFragment extends BaseFragment<HealthViewModel, FragmentHealth
         this.initPos = pos;
         if (!initTab) {
             initTab = true;
-            if (pos == 0) {
+            if (pos == TAB_MANAGER) {
                 setTab(pos, View.VISIBLE);
-            } else if (pos == 1) {
+            } else if (pos == TAB_EVALUATION) {
                 setTab(pos, View.GONE);
             }
 

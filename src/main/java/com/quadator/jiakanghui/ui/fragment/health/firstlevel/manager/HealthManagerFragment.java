@@ -10,6 +10,7 @@ import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.base.TabFragmentAdapter;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.databinding.FragmentHealthmanagerBinding;
 import com.quadator.jiakanghui.ui.fragment.health.secondlevel.bloodlipids.BloodlipidsFragment;
 import com.quadator.jiakanghui.ui.fragment.health.secondlevel.bloodpressure.BloodPressureFragment;
@@ -129,16 +130,16 @@ public class HealthManagerFragment extends BaseFragment<HealthManagerViewModel, 
      * ignored. getValue() is dereferenced, so a type-48 event must carry a non-null value.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onbackEvent(EventBusBean mCarousel) {
-        if (mCarousel.getType() == 48) {
-            if (mCarousel.getValue().toString().equals("day")) {
+    public void onbackEvent(EventBusBean event) {
+        if (event.getType() == EventBusConst.JUMP_HEALTH_MANAGER) {
+            if (event.getValue().toString().equals("day")) {
                 // The same highlight handover as onClick: clear the old tab, then mark the new
                 // one, so only one tab is highlighted.
                 textView.setBackground(null);
                 textView = binding.rbWalk;
                 textView.setBackgroundResource(R.drawable.health_notime_cilre);
                 binding.pager.setCurrentItem(0);
-            } else if (mCarousel.getValue().toString().equals("month")){
+            } else if (event.getValue().toString().equals("month")){
                 textView.setBackground(null);
                 textView = binding.rbBloodipids;
                 textView.setBackgroundResource(R.drawable.health_notime_cilre);

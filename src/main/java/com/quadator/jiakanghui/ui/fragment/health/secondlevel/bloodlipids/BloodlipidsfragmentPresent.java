@@ -50,12 +50,12 @@ public class BloodlipidsfragmentPresent {
         try {
             FormBody.Builder formBody = new FormBody.Builder();
             StringBuilder signStr = new StringBuilder();
-            List<Map.Entry<String, String>> arrayList = new ArrayList(map.entrySet());
+            List<Map.Entry<String, String>> entries = new ArrayList<>(map.entrySet());
             // parameters are signed in key order
-            Collections.sort(arrayList, (entry1, entry2) -> entry1.getKey().compareTo(entry2.getKey()));
-            for (int i = 0; i < arrayList.size(); i++) {
-                Map.Entry entry = (Map.Entry) arrayList.get(i);
-                formBody.add((String) entry.getKey(), (String) entry.getValue());
+            Collections.sort(entries, (entry1, entry2) -> entry1.getKey().compareTo(entry2.getKey()));
+            for (int i = 0; i < entries.size(); i++) {
+                Map.Entry<String, String> entry = entries.get(i);
+                formBody.add(entry.getKey(), entry.getValue());
                 signStr.append(entry.getKey() + "=" + entry.getValue() + "&");
             }
             // Drops the trailing "&". The map holds at least three entries, so this is never
@@ -71,7 +71,7 @@ public class BloodlipidsfragmentPresent {
             for (int i = 0; i < md5Bytes.length; i++) {
                 // Masking gives 0..255, so negative bytes do not print as ffffffxx. The leading
                 // zero keeps the hex at 32 characters before it is upper-cased.
-                int val = ((int) md5Bytes[i]) & 0xff;
+                int val = md5Bytes[i] & 0xff;
                 if (val < 16) {
                     hexValue.append("0");
                 }

@@ -29,11 +29,11 @@ public class BloodPressureFragmentPresent {
         this.inv = view;
     }
 
-    public void bloodPressure(String token, String year, String timestamp){
+    public void bloodPressure(String token, String timeslot, String timestamp){
         timestamps = timestamp+autoOrderId();
         Map<String, String> map = new HashMap<>();//接口参数
-        if (!MoreUtils.isNullOrEmpty(year)) {
-            map.put("time_slot", year);
+        if (!MoreUtils.isNullOrEmpty(timeslot)) {
+            map.put("time_slot", timeslot);
         }
         map.put("health_modular", "blood_pressure_report");
         map.put("sign_guid", timestamps);
@@ -49,30 +49,29 @@ public class BloodPressureFragmentPresent {
                 params.add(infoId.getKey(), infoId.getValue());
                 stringBuilder.append(infoId.getKey() + "=" + infoId.getValue() + "&");
             }
-            String params0 = stringBuilder.substring(0, stringBuilder.length() - 1);
-            LogUtils.i("参数 : " + params0);
+            String query = stringBuilder.substring(0, stringBuilder.length() - 1);
+            LogUtils.i("参数 : " + query);
             //增加sign_key参数
-            params0 = params0 + "&sign_key=" + SIGN_KEY;
+            query = query + "&sign_key=" + SIGN_KEY;
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] result = digest.digest(params0.getBytes("UTF-8"));
+            byte[] result = digest.digest(query.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder();
             for (byte b : result) {
-                int i1 = b & 0xFF;
-                String temp = Integer.toHexString(i1);
-                if (temp.length() == 1) {
+                int value = b & 0xFF;
+                String hex = Integer.toHexString(value);
+                if (hex.length() == 1) {
                     //得到一位的进行补0操作
                     sb.append("0");
                 }
-                sb.append(temp);
+                sb.append(hex);
             }
-            String sign = sb.toString();
-            signString = sign.toUpperCase();
+            signString = sb.toString().toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }
         //签名部分end
-        if (!MoreUtils.isNullOrEmpty(year)) {
-            map.put("time_slot", year);
+        if (!MoreUtils.isNullOrEmpty(timeslot)) {
+            map.put("time_slot", timeslot);
         }
         map.put("health_modular", "blood_pressure_report");
         map.put("sign_guid", timestamps);

@@ -40,8 +40,8 @@ public class BloodSugarFragmentPresent {
         request.put("sign_timestamp", timestamp);
         try {
             // 添加key
-            FormBody.Builder builder2 = new FormBody.Builder();
-            StringBuilder stringBuilder2 = new StringBuilder();
+            FormBody.Builder builder = new FormBody.Builder();
+            StringBuilder stringBuilder = new StringBuilder();
             String key = "YOUR_SIGN_KEY";
 
             List<Map.Entry<String, String>> list = new ArrayList<Map.Entry<String, String>>(request.entrySet());
@@ -54,27 +54,27 @@ public class BloodSugarFragmentPresent {
             for (Map.Entry<String, String> item : list) {
                 // 表单结构
 
-                builder2.add(item.getKey(), item.getValue());
+                builder.add(item.getKey(), item.getValue());
 
 
-                stringBuilder2.append(item.getKey() + "=" + item.getValue() + "&");
+                stringBuilder.append(item.getKey() + "=" + item.getValue() + "&");
             }
-            int strlen = stringBuilder2.length() - 1;
+            int strlen = stringBuilder.length() - 1;
 
-            stringBuilder2 = new StringBuilder(stringBuilder2.substring(0, strlen));
+            stringBuilder = new StringBuilder(stringBuilder.substring(0, strlen));
 
-            stringBuilder2.append("&" + "sign_key" + "=" + key);
-            LogUtils.i("参数 : " + stringBuilder2.substring(0, strlen));
+            stringBuilder.append("&" + "sign_key" + "=" + key);
+            LogUtils.i("参数 : " + stringBuilder.substring(0, strlen));
 
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] array = md.digest(stringBuilder2.toString().getBytes("UTF-8"));
+            byte[] digest = md.digest(stringBuilder.toString().getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < array.length; ++i) {
-                String str = Integer.toHexString((array[i] & 0xFF));
-                if (str.length() == 1) {
+            for (int i = 0; i < digest.length; ++i) {
+                String hex = Integer.toHexString((digest[i] & 0xFF));
+                if (hex.length() == 1) {
                     sb.append("0");
                 }
-                sb.append(str);
+                sb.append(hex);
 
             }
 

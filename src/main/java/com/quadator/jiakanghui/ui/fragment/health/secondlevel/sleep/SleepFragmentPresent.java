@@ -74,8 +74,8 @@ public class SleepFragmentPresent {
             // Each byte is padded to two hex digits, e.g. 0x0a gives "0a", so the 16-byte digest
             // yields 32 characters.
             for (int i = 0; i < digest.length; i++) {
-                int a = digest[i] & 0xff;
-                String hex = Integer.toHexString(a);
+                int value = digest[i] & 0xff;
+                String hex = Integer.toHexString(value);
 
                 if (hex.length() == 1) {
                     sb.append(0);

@@ -39,18 +39,18 @@ public class UricAcidFragmentPresent {
 
 
     //健康指标统计
-    public void UricAcidfragment(String token, String index, String times) {
+    public void UricAcidfragment(String token, String timeslot, String timestamp) {
         String randomCode = autoOrderId().toString();
         // sign_guid is the timestamp followed by four random digits. For example, "123" and "0427"
         // give "1230427".
-        timestamps = times + randomCode;
+        timestamps = timestamp + randomCode;
         Map<String, String> map = new HashMap<>();
-        if (!MoreUtils.isNullOrEmpty(index)) {
-            map.put("time_slot", index);
+        if (!MoreUtils.isNullOrEmpty(timeslot)) {
+            map.put("time_slot", timeslot);
         }
         map.put("health_modular", "uric_acid_report");
         map.put("sign_guid", timestamps);
-        map.put("sign_timestamp", times);
+        map.put("sign_timestamp", timestamp);
         FormBody.Builder builder = null;
         StringBuilder stringBuilder = null;
 
@@ -95,12 +95,12 @@ public class UricAcidFragmentPresent {
         }
         // These puts rewrite the same values, so the signed fields stay unchanged. Only "sign" is
         // added.
-        if (!MoreUtils.isNullOrEmpty(index)) {
-            map.put("time_slot", index);
+        if (!MoreUtils.isNullOrEmpty(timeslot)) {
+            map.put("time_slot", timeslot);
         }
         map.put("health_modular", "uric_acid_report");
         map.put("sign_guid", timestamps);
-        map.put("sign_timestamp", times);
+        map.put("sign_timestamp", timestamp);
         map.put("sign", signString);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             map.remove("sign_key", "YOUR_SIGN_KEY");

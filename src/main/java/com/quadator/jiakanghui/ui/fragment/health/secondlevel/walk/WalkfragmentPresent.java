@@ -55,21 +55,19 @@ public class WalkfragmentPresent {
                 sb.append(item.getKey() + "=" + item.getValue() + "&");
             }
             //拼接字符串  转MD5  转大写
-            String substring = sb.substring(0, sb.length() - 1);
-            String s1 = substring + "&sign_key=" + "123456";
-            LogUtils.i("参数 : " + substring);
-            byte[] digests = MessageDigest.getInstance("MD5").digest(s1.getBytes("UTF-8"));
-            StringBuilder sbs = new StringBuilder();
+            String params = sb.substring(0, sb.length() - 1);
+            String signText = params + "&sign_key=" + "123456";
+            LogUtils.i("参数 : " + params);
+            byte[] digests = MessageDigest.getInstance("MD5").digest(signText.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
             for (byte digest : digests) {
                 String hexString = Integer.toHexString(digest & 0xFF);
                 if (hexString.length() == 1) {
-                    sbs.append("0");
+                    hex.append("0");
                 }
-                sbs.append(hexString);
+                hex.append(hexString);
             }
-            String s2 = sbs.toString();
-            String s3 = s2.toUpperCase();
-            signString = s3;
+            signString = hex.toString().toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,13 +31,13 @@ public class WeghtPresent {
     private String signString;
     private String timestamps;
 
-    public void weight(String token,String appnum,String timestamp) {
+    public void weight(String token,String timeslot,String timestamp) {
 
         timestamps = timestamp + autoOrderId();
         Map<String, String> map = new HashMap<>();
         //封装参数
-        if (!MoreUtils.isNullOrEmpty(appnum)) {
-            map.put("time_slot", appnum);
+        if (!MoreUtils.isNullOrEmpty(timeslot)) {
+            map.put("time_slot", timeslot);
         }
 
         map.put("health_modular", "weight_report");
@@ -87,8 +87,8 @@ public class WeghtPresent {
         }
 
         //给表单拼
-        if (!MoreUtils.isNullOrEmpty(appnum)) {
-            map.put("time_slot", appnum);
+        if (!MoreUtils.isNullOrEmpty(timeslot)) {
+            map.put("time_slot", timeslot);
         }
         map.put("health_modular", "weight_report");
         map.put("sign_guid", timestamps);
@@ -107,8 +107,8 @@ public class WeghtPresent {
                     public void onSuccess(Object result) {
 
                         if (null != result && inv != null) {
-                            SecondlevelBean o = (SecondlevelBean) result;
-                            inv.success(o);
+                            SecondlevelBean bean = (SecondlevelBean) result;
+                            inv.success(bean);
                         }
 
                     }

@@ -122,8 +122,8 @@ public class BloodPressureFragment extends BaseFragment<BloodPressureViewModel, 
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.btn_year:
                 timeslot = "years";
                 aaChartWidth = 500;

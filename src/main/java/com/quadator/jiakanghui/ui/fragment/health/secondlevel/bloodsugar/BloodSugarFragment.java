@@ -116,9 +116,9 @@ public class BloodSugarFragment extends BaseFragment<BloodSugarViewModel, Fragme
                 binding.tvStartsugar.setText("起始血糖：" + start_user_blood_sugar + "mmol/L");
                 binding.tv2Left.setText(current_blood_sugar);
                 list = t.getData().getBlood_sugar_list();
-                for (SecondlevelBean.DataDTO.BloodSugarListDTO list : list) {
-                    String days_des = list.getDays_des();
-                    String current_blood_sugars = list.getCurrent_blood_sugar();
+                for (SecondlevelBean.DataDTO.BloodSugarListDTO dto : list) {
+                    String days_des = dto.getDays_des();
+                    String current_blood_sugars = dto.getCurrent_blood_sugar();
                     x.add(days_des);
                     y.add(Float.valueOf(current_blood_sugars));
                 }

@@ -91,11 +91,11 @@ public class SleepFragment extends BaseFragment<SleepViewModel, FragmentSleepBin
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // timeslot is kept so later reloads in onResume and setUserVisibleHint ask for the same
         // range. aaChartWidth sets the scrollable plot's minimum width: 1500 for month, 500
         // otherwise.
-        switch (i) {
+        switch (checkedId) {
             case R.id.btn_month:
                 timeslot = "month";
                 aaChartWidth = 1500;
@@ -188,8 +188,8 @@ public class SleepFragment extends BaseFragment<SleepViewModel, FragmentSleepBin
                 .markerRadius(0f)
                 .yAxisLineWidth(1f)
                 .yAxisTitle("")
-                .yAxisMin((float) 0)
-                .yAxisMax((float) 24)
+                .yAxisMin(0f)
+                .yAxisMax(24f)
                 .title("")
                 .subtitle("")
                 .yAxisLabelsEnabled(true)
@@ -200,13 +200,13 @@ public class SleepFragment extends BaseFragment<SleepViewModel, FragmentSleepBin
                 .scrollablePlotArea(new AAScrollablePlotArea()
                         .minWidth(aaChartWidth)
                         .scrollPositionX(1f)
-                        .scrollPositionY((float) 0)
+                        .scrollPositionY(0f)
                 )
                 .categories(xx)
                 .series(new AASeriesElement[]{
                         new AASeriesElement()
                                 .name("")
-                                .lineWidth((float) 2)
+                                .lineWidth(2f)
                                 .color(AAColor.rgbaColor(47, 155, 230, 1f))
                                 .data(yy)
                 });

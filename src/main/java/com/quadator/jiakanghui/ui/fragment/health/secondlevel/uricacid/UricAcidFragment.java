@@ -170,9 +170,9 @@ public class UricAcidFragment extends BaseFragment<UricAcidViewModel, FragmentUr
                 for (SecondlevelBean.DataDTO.UricAcidListDTO dto : list) {
                     String days_des = dto.getDays_des();
                     String current_uric_acid1 = dto.getCurrent_uric_acid();
-                    int sub_diastolic2 = Integer.valueOf(current_uric_acid1);
+                    int uric_acid = Integer.valueOf(current_uric_acid1);
                     x.add(days_des);
-                    y.add(sub_diastolic2);
+                    y.add(uric_acid);
                 }
                 // These arrays are read by the handler when the redraw message runs.
                 Xaxis = x.toArray(new String[list.size()]);

@@ -80,9 +80,9 @@ public class WeightFragment extends BaseFragment<WeightViewModel, FragmentWeight
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         LoadingUtil.getSingleton().showProgressDialog("加载中……");
-        switch (i) {
+        switch (checkedId) {
             case R.id.btn_month:
                 timeslot = "month";
                 aaChartWidth = 1500;
@@ -116,19 +116,19 @@ public class WeightFragment extends BaseFragment<WeightViewModel, FragmentWeight
                 binding.tvDay.setText(bean.getData().getStart_target_day());
 
             }
-            String right1 = bean.getData().getCurrent_user_weight();
-            String right2 = bean.getData().getStart_user_weight();
-            String right3 = bean.getData().getDiff_last().getDiff_last_user_weight();
-            if (right3.startsWith("-")) {
+            String current_user_weight = bean.getData().getCurrent_user_weight();
+            String start_user_weight = bean.getData().getStart_user_weight();
+            String diff_last_user_weight = bean.getData().getDiff_last().getDiff_last_user_weight();
+            if (diff_last_user_weight.startsWith("-")) {
 
-                binding.tv2Right.setText(right3);
+                binding.tv2Right.setText(diff_last_user_weight);
             } else {
 
-                binding.tv2Right.setText("+" + right3);
+                binding.tv2Right.setText("+" + diff_last_user_weight);
             }
             binding.tvGoalweight.setText("目标体重：" + bean.getData().getStart_target_user_weight() + "kg");
-            binding.tvStartweight.setText("起始体重：" + right2 + "kg");
-            binding.tv2Left.setText(right1);
+            binding.tvStartweight.setText("起始体重：" + start_user_weight + "kg");
+            binding.tv2Left.setText(current_user_weight);
 
 
             list = bean.getData().getWeight_list();

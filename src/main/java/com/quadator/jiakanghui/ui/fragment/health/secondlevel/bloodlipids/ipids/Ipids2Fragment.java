@@ -87,13 +87,13 @@ public class Ipids2Fragment extends BaseFragment<IpidsViewModel, FragmentIpids2B
                 BigDecimal B = new BigDecimal(Float.toString(Float.parseFloat(start_triglycerides)));
                 // Float.parseFloat throws on null or non-numeric text, and nothing here catches
                 // it.
-                float diff_chl = Float.parseFloat(bean.getData().getDiff_last().getDiff_last_triglycerides());
+                float diff_triglycerides = Float.parseFloat(bean.getData().getDiff_last().getDiff_last_triglycerides());
                 // Only a positive change gets a "+" prefix. For example, "0.3" shows "+0.3",
                 // "-0.2" keeps its own "-", and "0" shows "0.0" unsigned.
-                if (diff_chl > 0) {
-                    binding.tv2Right.setText("+" + diff_chl);
+                if (diff_triglycerides > 0) {
+                    binding.tv2Right.setText("+" + diff_triglycerides);
                 } else {
-                    binding.tv2Right.setText("" + diff_chl);
+                    binding.tv2Right.setText("" + diff_triglycerides);
                 }
                 binding.tvGoaltriglycerides.setText("目标甘油三酯：" + bean.getData().getStart_target_triglycerides() + "mmol/L");
                 binding.tvStarttriglycerides.setText("起始甘油三酯：" + start_triglycerides + "mmol/L");

@@ -42,17 +42,17 @@ public class BmiActivity extends BaseActivity<BmiViewModel, ActivityBmiBinding> 
         rand.nextInt(weightmaxValue - weightminValue + 1);
         // Defaults are fixed at 160 cm and 50 kg: 50 / (1.6 * 1.6) = 19.53, shown as 19.5 and
         // "正常".
-        final float heightrandomValue = 160;
-        final float weightrandomValue = 50;
+        final float defaultHeight = 160;
+        final float defaultWeight = 50;
         // Ruler ranges are 80 to 250 cm and 20 to 250 kg, in steps of 1.
-        binding.rulerHeight.setValue(heightrandomValue ,heightminValue,heightmaxValue,1);
-        binding.tvHeight.setText("我的身高（cm）"+String.valueOf((int)heightrandomValue));
-        binding.rulerWeight.setValue((int) weightrandomValue ,weightminValue,weightmaxValue,1);
-        binding.tvWeight.setText("我的体重（kg）"+(int)weightrandomValue);
+        binding.rulerHeight.setValue(defaultHeight ,heightminValue,heightmaxValue,1);
+        binding.tvHeight.setText("我的身高（cm）"+String.valueOf((int)defaultHeight));
+        binding.rulerWeight.setValue((int) defaultWeight ,weightminValue,weightmaxValue,1);
+        binding.tvWeight.setText("我的体重（kg）"+(int)defaultWeight);
         // Height is kept in metres because the BMI formula takes metres while the ruler shows
         // centimetres.
-        height= heightrandomValue /100.0f;
-        weight=  weightrandomValue;
+        height= defaultHeight /100.0f;
+        weight=  defaultWeight;
         float bmi = sumBMI(weight, height);
         binding.tvChangenum.setText(bmi+"");
         setStatus(bmi);

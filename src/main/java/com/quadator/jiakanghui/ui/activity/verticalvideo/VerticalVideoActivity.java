@@ -143,7 +143,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         layoutParamstotaltime.bottomMargin = PlayerUtils.dp2px(this, 16f);
         mController.addControlComponent(vodControlView);
         mController.addControlComponent(new GestureView(this));
-        ((ActivityVerticalvideoBinding) binding).videoPlayer.setVideoController(mController);
+        binding.videoPlayer.setVideoController(mController);
     }
 
     /**
@@ -153,8 +153,8 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
      */
 
     private void playVideo(Vertical.DataBean.TableBean table) {
-        ((ActivityVerticalvideoBinding) binding).tvCollectnum.setText(table.getCollect());
-        ((ActivityVerticalvideoBinding) binding).tvGood.setText(table.getPraise());
+        binding.tvCollectnum.setText(table.getCollect());
+        binding.tvGood.setText(table.getPraise());
         // Any value above zero counts as set. A null or non-numeric value throws
         // NumberFormatException.
         isCollect = Integer.parseInt(table.getIs_collect()) > 0;
@@ -163,26 +163,26 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         is_link = table.getIs_link();
         link_url = table.getLink_url();
         if (isCollect) {
-            ((ActivityVerticalvideoBinding) binding).imgCollect.setImageResource(R.mipmap.businessschool_collection_selected);
+            binding.imgCollect.setImageResource(R.mipmap.businessschool_collection_selected);
         } else {
-            ((ActivityVerticalvideoBinding) binding).imgCollect.setImageResource(R.mipmap.businessschool_collection_default);
+            binding.imgCollect.setImageResource(R.mipmap.businessschool_collection_default);
         }
         if (isLike) {
-            ((ActivityVerticalvideoBinding) binding).imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_selected);
+            binding.imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_selected);
         } else {
-            ((ActivityVerticalvideoBinding) binding).imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_default);
+            binding.imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_default);
         }
         // is_link 0 plays the video in place. Any other value stops the player, clears its URL,
         // shows imgBottom as a way back to the link and opens the link at once.
         if (is_link == 0) {
-            ((ActivityVerticalvideoBinding) binding).videoPlayer.release();
-            ((ActivityVerticalvideoBinding) binding).videoPlayer.setUrl(table.getVideo_url());
-            ((ActivityVerticalvideoBinding) binding).videoPlayer.start();
-            ((ActivityVerticalvideoBinding) binding).imgBottom.setVisibility(View.GONE);
+            binding.videoPlayer.release();
+            binding.videoPlayer.setUrl(table.getVideo_url());
+            binding.videoPlayer.start();
+            binding.imgBottom.setVisibility(View.GONE);
         } else {
-            ((ActivityVerticalvideoBinding) binding).videoPlayer.release();
-            ((ActivityVerticalvideoBinding) binding).imgBottom.setVisibility(View.VISIBLE);
-            ((ActivityVerticalvideoBinding) binding).videoPlayer.setUrl("");
+            binding.videoPlayer.release();
+            binding.imgBottom.setVisibility(View.VISIBLE);
+            binding.videoPlayer.setUrl("");
             ActivitysBuilder.build(this, WebTitleActivity.class)
                     .putExtra("url", link_url).startActivity();
         }
@@ -190,12 +190,12 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
 
     @Override
     protected void setListener() {
-        ((ActivityVerticalvideoBinding) binding).imgBtn.setOnClickListener(this);
-        ((ActivityVerticalvideoBinding) binding).videolist.setOnClickListener(this);
-        ((ActivityVerticalvideoBinding) binding).imgShare.setOnClickListener(this);
-        ((ActivityVerticalvideoBinding) binding).imgGood.setOnClickListener(this);
-        ((ActivityVerticalvideoBinding) binding).imgCollect.setOnClickListener(this);
-        ((ActivityVerticalvideoBinding) binding).imgBottom.setOnClickListener(this);
+        binding.imgBtn.setOnClickListener(this);
+        binding.videolist.setOnClickListener(this);
+        binding.imgShare.setOnClickListener(this);
+        binding.imgGood.setOnClickListener(this);
+        binding.imgCollect.setOnClickListener(this);
+        binding.imgBottom.setOnClickListener(this);
     }
 
 
@@ -249,10 +249,10 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
 
     private void showVideoList() {
         mDialog = LDialog.newInstance(this, R.layout.dialog_videolist);
-        RecyclerView rv = (RecyclerView) mDialog.findViewById(R.id.rv);
+        RecyclerView rv = mDialog.findViewById(R.id.rv);
         rv.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 3, getResources().getColor(R.color.bmi_color2)));
         rv.setAdapter(adapter);
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) mDialog.findViewById(R.id.smartRefreshLayout);
+        SmartRefreshLayout smartRefreshLayout = mDialog.findViewById(R.id.smartRefreshLayout);
         // These listeners only change curPage and stop the spinner; the list is not reloaded.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             curPage = 0;
@@ -274,13 +274,13 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityVerticalvideoBinding) binding).videoPlayer.pause();
+        binding.videoPlayer.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityVerticalvideoBinding) binding).videoPlayer.resume();
+        binding.videoPlayer.resume();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         // presenter is null only if processLogic never ran.
         super.onDestroy();
         LoadingUtil.getSingleton().unRegistActivity();
-        ((ActivityVerticalvideoBinding) binding).videoPlayer.release();
+        binding.videoPlayer.release();
         if (presenter != null) {
             presenter.detachView();
         }
@@ -297,7 +297,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
     @Override
     public void onBackPressed() {
         // When the player handles back itself, the activity stays open.
-        if (!((ActivityVerticalvideoBinding) binding).videoPlayer.onBackPressed()) {
+        if (!binding.videoPlayer.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -434,22 +434,22 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         }
 
         if (typeId == COLLECT_ID || typeId == CANCEL_COLLECT_ID) {
-            ((ActivityVerticalvideoBinding) binding).tvCollectnum.setText(infoBean.getCollect_num());
+            binding.tvCollectnum.setText(infoBean.getCollect_num());
             if (isCollect) {
-                ((ActivityVerticalvideoBinding) binding).imgCollect.setImageResource(R.mipmap.businessschool_collection_selected);
+                binding.imgCollect.setImageResource(R.mipmap.businessschool_collection_selected);
             } else {
-                ((ActivityVerticalvideoBinding) binding).imgCollect.setImageResource(R.mipmap.businessschool_collection_default);
+                binding.imgCollect.setImageResource(R.mipmap.businessschool_collection_default);
             }
             if (mCurrentTable != null) {
                 mCurrentTable.setCollect(infoBean.getCollect_num());
             }
         }
         if (typeId == LIKE_ID || typeId == CANCEL_LIKE_ID) {
-            ((ActivityVerticalvideoBinding) binding).tvGood.setText(infoBean.getLike_num());
+            binding.tvGood.setText(infoBean.getLike_num());
             if (isLike) {
-                ((ActivityVerticalvideoBinding) binding).imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_selected);
+                binding.imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_selected);
             } else {
-                ((ActivityVerticalvideoBinding) binding).imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_default);
+                binding.imgGood.setImageResource(R.mipmap.businessschool_givethethumbsup_default);
             }
             if (mCurrentTable != null)
                 mCurrentTable.setPraise(infoBean.getLike_num() + "");

@@ -17,6 +17,7 @@ import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseActivity;
 import com.quadator.jiakanghui.base.TabFragmentAdapter;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.customview.loading.LoadingUtil;
 import com.quadator.jiakanghui.customview.tab.CustomTabEntity;
 import com.quadator.jiakanghui.customview.tab.OnTabSelectListener;
@@ -372,10 +373,10 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewModel, Ac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbackEvent(EventBusBean event) {
         // Only chapter events (45, 46) stop current playback and rebuild the controller below.
-        if (event.getType() != 45 && event.getType() != 46) return;
+        if (event.getType() != EventBusConst.HEALTHY_CLASS_LIST && event.getType() != EventBusConst.HEALTHY_CLASS_LIST_CLICK) return;
         binding.videoPlayer.release();
         switch (event.getType()) {
-            case 45:
+            case EventBusConst.HEALTHY_CLASS_LIST:
                 ContentBean mContentBean1 = (ContentBean) event.getValue();
                 if (mContentBean1 != null) {
                     // Only the first chapter of the list is used.
@@ -405,7 +406,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewModel, Ac
                     linkurl = videoBean.getLink_url();
                 }
                 break;
-            case 46:
+            case EventBusConst.HEALTHY_CLASS_LIST_CLICK:
                 ContentBean.Data data = (ContentBean.Data) event.getValue();
                 if (data != null) {
                     //收藏

@@ -8,6 +8,7 @@ import com.quadator.jiakanghui.R;
 import com.quadator.jiakanghui.base.BaseFragment;
 import com.quadator.jiakanghui.bean.basebean.EventBusBean;
 import com.quadator.jiakanghui.bean.basebean.ParamsBuilder;
+import com.quadator.jiakanghui.common.EventBusConst;
 import com.quadator.jiakanghui.databinding.FragmentContentBinding;
 import com.quadator.jiakanghui.ui.activity.videodetails.VideoDetailsActivity;
 import com.leo.utilspro.utils.PreferenceUtil;
@@ -100,7 +101,7 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
     public void onItemClick(ContentBean.Data data, int position) {
         // Remembers the tapped row so that goodSuccess and collectSuccess update that item.
         mCheckedItemPos = position;
-        EventBus.getDefault().post(new EventBusBean(46, data));
+        EventBus.getDefault().post(new EventBusBean(EventBusConst.HEALTHY_CLASS_LIST_CLICK, data));
     }
 
     @Override
@@ -119,7 +120,7 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
             // the list changes, so the player takes its first chapter; a load-more page keeps both.
             if (refreshType == RefreshType.REFRESH && obj.getData() != null && !obj.getData().isEmpty()) {
                 mCheckedItemPos = 0;
-                EventBus.getDefault().post(new EventBusBean(45, obj));
+                EventBus.getDefault().post(new EventBusBean(EventBusConst.HEALTHY_CLASS_LIST, obj));
             }
             // Requires getData() to return an ArrayList; any other List type throws
             // ClassCastException.
@@ -218,7 +219,7 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbackEvent(EventBusBean bean) {
         // Type 44 reloads the first page for the same course.
-        if (bean.getType() == 44) {
+        if (bean.getType() == EventBusConst.VIDEO_DATA) {
             presenter.getContent(token,RefreshType.REFRESH, FIRST_PAGE,  courseid,ParamsBuilder.build().isShowDialog(false));
         }
 

@@ -377,10 +377,10 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewModel, Ac
         binding.videoPlayer.release();
         switch (event.getType()) {
             case EventBusConst.HEALTHY_CLASS_LIST:
-                ContentBean mContentBean1 = (ContentBean) event.getValue();
-                if (mContentBean1 != null) {
+                ContentBean contentBean = (ContentBean) event.getValue();
+                if (contentBean != null) {
                     // Only the first chapter of the list is used.
-                    ContentBean.Data videoBean = mContentBean1.getData().get(0);
+                    ContentBean.Data videoBean = contentBean.getData().get(0);
                     binding.tvTitle.setText(videoBean.getTitle());
                     Is_collect = videoBean.getIs_collect();
                     if (Is_collect != 0) {

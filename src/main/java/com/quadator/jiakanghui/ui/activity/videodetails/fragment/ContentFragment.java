@@ -105,11 +105,11 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
     }
 
     @Override
-    public void success(RefreshType refreshType, ContentBean obj) {
-        if (obj != null) {
+    public void success(RefreshType refreshType, ContentBean bean) {
+        if (bean != null) {
 
-            for (int i = 0; obj.getData() != null && i <obj.getData().size() ; i++) {
-                ContentBean.Data item = obj.getData().get(i);
+            for (int i = 0; bean.getData() != null && i <bean.getData().size() ; i++) {
+                ContentBean.Data item = bean.getData().get(i);
                 // Shown counts are the sum of both fields, e.g. praise_num 10 plus praise_real_num
                 // 3 shows 13.
                 item.setGood(item.getPraise_num() + item.getPraise_real_num());
@@ -118,13 +118,13 @@ public class ContentFragment extends BaseFragment<VideoDetailsViewModel, Fragmen
 
             // A first page with rows moves the selection back to row 0 and is posted whole, before
             // the list changes, so the player takes its first chapter; a load-more page keeps both.
-            if (refreshType == RefreshType.REFRESH && obj.getData() != null && !obj.getData().isEmpty()) {
+            if (refreshType == RefreshType.REFRESH && bean.getData() != null && !bean.getData().isEmpty()) {
                 mCheckedItemPos = 0;
-                EventBus.getDefault().post(new EventBusBean(EventBusConst.HEALTHY_CLASS_LIST, obj));
+                EventBus.getDefault().post(new EventBusBean(EventBusConst.HEALTHY_CLASS_LIST, bean));
             }
             // Requires getData() to return an ArrayList; any other List type throws
             // ClassCastException.
-            ArrayList<ContentBean.Data> newList=(ArrayList<ContentBean.Data>) obj.getData();
+            ArrayList<ContentBean.Data> newList=(ArrayList<ContentBean.Data>) bean.getData();
             switch (refreshType) {
                 case REFRESH:
                     binding.smartRefreshLayout.finishRefresh();

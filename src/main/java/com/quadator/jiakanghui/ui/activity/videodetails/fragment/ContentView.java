@@ -5,6 +5,6 @@ package com.quadator.jiakanghui.ui.activity.videodetails.fragment;
  * list.
  */
 public interface ContentView {
-    void success(ContentFragment.RefreshType refreshType, ContentBean obj);
+    void success(ContentFragment.RefreshType refreshType, ContentBean bean);
     void failed(ContentFragment.RefreshType refreshType, int nextPage, Exception e);
 }

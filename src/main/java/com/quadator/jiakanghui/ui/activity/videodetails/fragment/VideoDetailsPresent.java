@@ -28,8 +28,8 @@ public class VideoDetailsPresent {
         // token.
         HttpUtils.getInstance().get("Bearer " + token, SystemConst.getBaseUrlPHP() + "v1/course/index", params, new CallBack() {
             @Override
-            public void onSuccess(Object forecast) {
-                VideDetailsBean bean = (VideDetailsBean) forecast;
+            public void onSuccess(Object response) {
+                VideDetailsBean bean = (VideDetailsBean) response;
                 if(bean!=null && inv != null){
                     inv.success(bean);
                 }
@@ -61,8 +61,8 @@ public class VideoDetailsPresent {
         video.setParameters(parameter);
         HttpUtils.getInstance().postVerticalVideo(SystemConst.getBaseUrlPSQL(), GsonUtil.ser(video), new CallBack() {
             @Override
-            public void onSuccess(Object forecast) {
-                VideoDetailCollectandParseBean bean = (VideoDetailCollectandParseBean) forecast;
+            public void onSuccess(Object response) {
+                VideoDetailCollectandParseBean bean = (VideoDetailCollectandParseBean) response;
                 if(bean!=null && inv != null) {
                     inv.opSuccess(bean,cType);
                 }

@@ -4,7 +4,7 @@ import com.quadator.jiakanghui.ui.activity.videodetails.VideDetailsBean;
 import com.quadator.jiakanghui.ui.activity.videodetails.VideoDetailCollectandParseBean;
 
 public interface VideoDetailsView {
-    void success(VideDetailsBean obj);
+    void success(VideDetailsBean bean);
 
     void failed(Exception e );
     /**

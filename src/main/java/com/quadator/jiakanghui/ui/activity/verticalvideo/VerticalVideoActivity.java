@@ -51,7 +51,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
     private LDialog mDialog;
     private VerticalVideoAdapter adapter;
     private int curPage = 0;
-    private ArrayList<Vertical.DataBean.TableBean> homeBeans = new ArrayList<>();
+    private ArrayList<Vertical.DataBean.TableBean> videoBeans = new ArrayList<>();
     private String videoId, link_url;
     private int is_link;
     private boolean isCollect = false, isLike = false;
@@ -104,7 +104,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
 
         adapter = new VerticalVideoAdapter(this);
         adapter.setOnItemClickListener(this);
-        adapter.setDataList(homeBeans);
+        adapter.setDataList(videoBeans);
         presenter = new VerticalVideoPresent();
         presenter.attachView(this);
         // Results arrive in success(), which picks the start row and fills the adapter.
@@ -133,9 +133,9 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         LinearLayout.LayoutParams layoutParamstime =
                 (LinearLayout.LayoutParams) vodControlView.findViewById(R.id.curr_time).getLayoutParams();
         layoutParamstime.bottomMargin = PlayerUtils.dp2px(this, 16f);
-        LinearLayout.LayoutParams layoutParams1 =
+        LinearLayout.LayoutParams layoutParamsseekbar =
                 (LinearLayout.LayoutParams) vodControlView.findViewById(R.id.seekBar).getLayoutParams();
-        layoutParams1.bottomMargin = PlayerUtils.dp2px(this, 16f);
+        layoutParamsseekbar.bottomMargin = PlayerUtils.dp2px(this, 16f);
         // This is the same total_time LayoutParams object as above, so it keeps the right margin
         // and adds a bottom margin.
         LinearLayout.LayoutParams layoutParamstotaltime =
@@ -321,7 +321,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         if (infoListBean != null) {
             playVideo(infoListBean);
         }
-        // The position indexes mTableList, since homeBeans holds the same rows in the same order
+        // The position indexes mTableList, since videoBeans holds the same rows in the same order
         // after success().
         mCurrentVideoIndex = position;
         if (mTableList != null) {
@@ -366,9 +366,9 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
                 }
                 // The adapter holds this same list instance, so it is refilled in place instead of
                 // being replaced.
-                homeBeans.clear();
+                videoBeans.clear();
                 if (mTableList != null) {
-                    homeBeans.addAll(mTableList);
+                    videoBeans.addAll(mTableList);
                 }
                 adapter.notifyDataSetChanged();
             }

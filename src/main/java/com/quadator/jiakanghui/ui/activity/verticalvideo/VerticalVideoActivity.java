@@ -94,8 +94,7 @@ public class VerticalVideoActivity extends BaseActivity<VerticalViewModel, Activ
         // category_id throws.
         categorydata = getIntent().getStringExtra("SXYID");
         LogUtils.i("category_id==" + categorydata);
-        Gson gson = new Gson();
-        mVideoBean = gson.fromJson(categorydata, VerticalVideoBean.class);
+        mVideoBean = new Gson().fromJson(categorydata, VerticalVideoBean.class);
 
         category_id = mVideoBean.getCategory_id();
         itemId = mVideoBean.getItem_id();

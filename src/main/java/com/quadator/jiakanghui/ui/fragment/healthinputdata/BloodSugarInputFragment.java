@@ -291,16 +291,16 @@ public class BloodSugarInputFragment extends BaseFragment<HealthinputViewModel, 
     }
 
     @Override
-    public void success(HealthinputBean s) {
+    public void success(HealthinputBean response) {
         // Both the code and the data must be present. The progress dialog is closed in either
         // branch.
-        if (s.getCode().equals("200")&&s.getData()!=null){
+        if (response.getCode().equals("200")&&response.getData()!=null){
             // The cycle is stored under "sugar" only after a successful submit.
             PreferenceUtil.put("sugar",cycle);
-            String count=s.getData().getCount();
+            String count=response.getData().getCount();
             showdialogrange(Nowsugar,count);
         }else{
-            ToastUtils.showToast(s.getMessage());
+            ToastUtils.showToast(response.getMessage());
         }
         LoadingUtil.getSingleton().closeProgressDialog();
     }
@@ -333,9 +333,9 @@ public class BloodSugarInputFragment extends BaseFragment<HealthinputViewModel, 
     }
 
     @Override
-    public void failed(Exception s) {
+    public void failed(Exception e) {
         LoadingUtil.getSingleton().closeProgressDialog();
-        ToastUtils.showToast(s.getMessage());
+        ToastUtils.showToast(e.getMessage());
     }
 
     /**

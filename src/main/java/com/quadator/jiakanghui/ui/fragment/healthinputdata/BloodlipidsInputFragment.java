@@ -633,7 +633,7 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
     }
 
     @Override
-    public void failed(Exception data) {
+    public void failed(Exception e) {
         LoadingUtil.getSingleton().closeProgressDialog();
     }
 

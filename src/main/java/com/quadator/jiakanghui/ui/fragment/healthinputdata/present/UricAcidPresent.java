@@ -82,8 +82,8 @@ public class UricAcidPresent {
             @Override
             public void onSuccess(Object o) {
                 if (o != null && inv != null) {
-                    HealthinputBean personalFragment = (HealthinputBean) o;
-                    inv.success(personalFragment);
+                    HealthinputBean bean = (HealthinputBean) o;
+                    inv.success(bean);
                 }
             }
 

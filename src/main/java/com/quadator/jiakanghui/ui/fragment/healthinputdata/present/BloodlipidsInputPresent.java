@@ -117,7 +117,7 @@ public class BloodlipidsInputPresent {
         parmMap.put("sign_guid", timetamp);
         parmMap.put("sign_timestamp", timetamp);
         parmMap.put("sign", signString);
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             parmMap.remove("sign_key","YOUR_SIGN_KEY");
         }
 

@@ -49,18 +49,18 @@ public class BloodSugarPresent {
                 sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");//MD5签名使用的param
             }
             sb.deleteCharAt(sb.length() - 1);
-            String str = sb.substring(0, sb.length()) + "&sign_key=YOUR_SIGN_KEY";
+            String signSource = sb.substring(0, sb.length()) + "&sign_key=YOUR_SIGN_KEY";
             LogUtils.i("参数 : " + sb);
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            byte[] result = md5.digest(str.getBytes("UTF-8"));
+            byte[] result = md5.digest(signSource.getBytes("UTF-8"));
             StringBuilder sb2 = new StringBuilder();
             for (byte b : result) {
                 int number = b & 0xff;
-                String str2 = Integer.toHexString(number);
-                if (str2.length() == 1) {
+                String hex = Integer.toHexString(number);
+                if (hex.length() == 1) {
                     sb2.append("0");
                 }
-                sb2.append(str2);
+                sb2.append(hex);
             }
             signString = sb2.toString().toUpperCase();//MD5签名
         } catch (Exception e) {

@@ -430,9 +430,9 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
         // The date picker only allows days from 60 days ago up to now.
         long str2Long = TimeUtil.str2Long(getDateBefore(60), 8);
 
-        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isLeapMonth) -> {
+        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isValid) -> {
             // The picked time is applied only when the callback's second argument is true.
-            if (isLeapMonth) {
+            if (isValid) {
                 currentTimestamp = timestamp;
                 TimeUtil.timestamp2DateHours(timestamp + "", 18).split("-");
                 selectTime = TimeUtil.timestamp2DateHours(timestamp + "", 0);

@@ -231,9 +231,9 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
         // Dates can be picked from the value getDateBefore(60) returns up to the current moment.
         long lastmonth = TimeUtil.str2Long(getDateBefore(60), 8);
 
-        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isLongTerm) -> {
-            // The date is applied only when the callback reports isLongTerm.
-            if (isLongTerm) {
+        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isValid) -> {
+            // The date is applied only when the callback reports isValid.
+            if (isValid) {
 
                 currentTimestamp = timestamp;
 

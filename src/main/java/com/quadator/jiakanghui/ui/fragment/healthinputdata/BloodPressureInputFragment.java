@@ -274,11 +274,11 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         onePickerDialog = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
+            public void onSelected(String value) {
                 // Each picker callback writes to preferences as soon as a value is picked, before
                 // any submit. initDefaultSp reads these keys back on the next load.
-                PreferenceUtil.put("bloodpress_cycle", province);
-                cycle = province;
+                PreferenceUtil.put("bloodpress_cycle", value);
+                cycle = value;
                 binding.tvCycle.setText(cycle + "天");
             }
         });
@@ -289,11 +289,11 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         twoPickerDialog = new TwoPickerDialog(getActivity(), new TwoPickerDialog.Callback() {
             @Override
-            public void onSelected(String province, String city) {
-                targetlowpressure = province;
-                targetmaxpressure = city;
-                press1Index = Integer.parseInt(province);
-                press2Index = Integer.parseInt(city);
+            public void onSelected(String low, String high) {
+                targetlowpressure = low;
+                targetmaxpressure = high;
+                press1Index = Integer.parseInt(low);
+                press2Index = Integer.parseInt(high);
                 Globpressure = targetlowpressure + "/" + targetmaxpressure;
                 binding.tvGlobpress.setText(Globpressure + "(mmHg)");
                 // Stored in the "low/high" form that initDefaultSp splits.
@@ -307,9 +307,9 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         onePickerDialog2 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("currentmaxpressure", province);
-                currentmaxpressure = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("currentmaxpressure", value);
+                currentmaxpressure = value;
                 binding.tvShrink.setText(currentmaxpressure + "mmHg");
             }
         });
@@ -320,9 +320,9 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         onePickerDialog3 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("currentlowpressure", province);
-                currentlowpressure = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("currentlowpressure", value);
+                currentlowpressure = value;
                 binding.tvDiastole.setText(currentlowpressure + "mmHg");
             }
         });

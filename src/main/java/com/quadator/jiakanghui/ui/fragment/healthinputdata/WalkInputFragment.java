@@ -279,11 +279,11 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
         mBirthday.setCanShowAnim(true);
         onePickerDialog = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
+            public void onSelected(String value) {
                 // Each selection is saved so that initDefaultSp restores it the next time the
                 // screen opens.
-                PreferenceUtil.put("walk_cycle",province);
-                cycle = province;
+                PreferenceUtil.put("walk_cycle",value);
+                cycle = value;
                 binding.tvCycle.setText(cycle+"天");
             }
         });
@@ -294,9 +294,9 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
 
         onePickerDialog2 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("walk_goal",province);
-                goal = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("walk_goal",value);
+                goal = value;
                 binding.tvGlobwalk.setText(goal+"步");
             }
         });
@@ -307,9 +307,9 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
 
         onePickerDialog3 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("walk_now",province);
-                Nowwalk = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("walk_now",value);
+                Nowwalk = value;
                 binding.tvNowwalk.setText(Nowwalk+"步");
             }
         });

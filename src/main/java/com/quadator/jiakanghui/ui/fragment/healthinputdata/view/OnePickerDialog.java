@@ -182,6 +182,6 @@ public class OnePickerDialog implements View.OnClickListener, CityPickerView.OnS
 
 
     public interface Callback {
-        void onSelected(String time);
+        void onSelected(String item);
     }
 }

@@ -194,6 +194,6 @@ public class TwoPickerSleepDialog implements View.OnClickListener, CityPickerVie
 
 
     public interface Callback {
-        void onSelected(String minute,  String busEnterpName);
+        void onSelected(String first,  String second);
     }
 }

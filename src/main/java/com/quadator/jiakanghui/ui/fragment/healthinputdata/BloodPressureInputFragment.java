@@ -349,18 +349,18 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
         LoadingUtil.getSingleton().closeProgressDialog();
     }
 
-    private void showdialogrange(String lowpressure, String maxpressure, String count) {
+    private void showdialogrange(String maxpressure, String lowpressure, String count) {
         CustomDialog.show(getActivity(),
                 R.layout.layout_range_dialog,
                 (dialog, v) -> {
                     // parseInt throws if either value is not an integer string.
-                    int lowp = Integer.parseInt(lowpressure);
                     int maxp = Integer.parseInt(maxpressure);
+                    int lowp = Integer.parseInt(lowpressure);
                     LinearLayout ll = v.findViewById(R.id.ll);
                     // The normal background appears only when the first value is 110..130 and the
                     // second is 70..90, both ranges inclusive. For example, 120 and 80 is normal,
                     // while 131 and 80 is abnormal.
-                    if (lowp >= 110 && lowp <= 130 && maxp >= 70 && maxp <= 90) {
+                    if (maxp >= 110 && maxp <= 130 && lowp >= 70 && lowp <= 90) {
                         ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                     } else {
                         ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

@@ -658,22 +658,22 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, new CustomDialog.OnBindView() {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
-                Float bean2 = Float.parseFloat(day1);
-                Float bean3 = Float.parseFloat(day2);
-                Float bean4 = Float.parseFloat(day3);
-                Float bean5 = Float.parseFloat(day4);
-                Float bean6 = Float.parseFloat(day5);
+                Float cholesterol = Float.parseFloat(day1);
+                Float triglycerides = Float.parseFloat(day2);
+                Float cholesterolFat = Float.parseFloat(day3);
+                Float highDensity = Float.parseFloat(day4);
+                Float lowDensity = Float.parseFloat(day5);
                 LinearLayout llc =v.findViewById(R.id.ll);
                 // The healthy background needs every value from today inside its bound, with Day4
                 // between 1.16 and 1.51 inclusive. Any one value outside its bound picks the
                 // abnormal background. All five day values must parse as numbers or parseFloat
                 // throws.
-                if (bean2<=5.18 &&
-                        bean3<=1.53 &&
-                        bean4<=5.18 &&
-                        bean5>=1.16f &&
-                        bean5<=1.51 &&
-                        bean6<=4.11f){
+                if (cholesterol<=5.18 &&
+                        triglycerides<=1.53 &&
+                        cholesterolFat<=5.18 &&
+                        highDensity>=1.16f &&
+                        highDensity<=1.51 &&
+                        lowDensity<=4.11f){
                     llc.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                 }else {
                     llc.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

@@ -416,20 +416,20 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
         LoadingUtil.getSingleton().closeProgressDialog();
     }
 
-    private void showdialogrange(String count, String texttag) {
+    private void showdialogrange(String sleepHours, String count) {
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, (dialog, rootView) -> {
-            Float countfloat = Float.parseFloat(count);
+            Float hoursFloat = Float.parseFloat(sleepHours);
             LinearLayout ll = rootView.findViewById(R.id.ll);
             // 3 to 9 hours inclusive gets the normal background. For example, 2 or 10 hours gets
             // the abnormal one.
-            if (countfloat >= 3 && countfloat <= 9) {
+            if (hoursFloat >= 3 && hoursFloat <= 9) {
                 ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
             } else {
                 ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);
             }
 
             TextView tvrang = rootView.findViewById(R.id.tv_range);
-            tvrang.setText("今日贡献值+" + texttag);
+            tvrang.setText("今日贡献值+" + count);
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

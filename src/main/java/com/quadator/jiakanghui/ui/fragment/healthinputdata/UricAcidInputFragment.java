@@ -334,19 +334,19 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
     }
     private void showdialogrange(int intsex, String Nowurica, String count) {
         CustomDialog.show(getActivity(),R.layout.layout_range_dialog,(dialog, v) -> {
-            int parseInt = Integer.parseInt(Nowurica);
+            int uricAcid = Integer.parseInt(Nowurica);
             LinearLayout ll = v.findViewById(R.id.ll);
             if (intsex == 1) {
                 // 416 and 357 equal the top of the male and female target lists. A value at or
                 // below the limit gets the normal background, and anything above gets the abnormal
                 // one.
-                if (parseInt<=416) {
+                if (uricAcid<=416) {
                     ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                 }else {
                     ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);
                 }
             }else {
-                if (parseInt<=357) {
+                if (uricAcid<=357) {
                     ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                 }else {
                     ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

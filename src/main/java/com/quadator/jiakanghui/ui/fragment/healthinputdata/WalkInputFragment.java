@@ -341,11 +341,11 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
      */
     private void showdialogrange(String Nowwalk, String count) {
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, (dialog, v) -> {
-            int atoi = Integer.parseInt(Nowwalk);
+            int steps = Integer.parseInt(Nowwalk);
             LinearLayout ll = (LinearLayout) v.findViewById(R.id.ll);
             // Counts from 1000 to 50000 inclusive use the normal background. A manually picked 500
             // falls below this range.
-            if (atoi >= 1000 && atoi <= 50000){
+            if (steps >= 1000 && steps <= 50000){
                 //正常
                 ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
             }else{//异常

@@ -326,11 +326,11 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
 
     private void showdialogrange(String nowweight1,String count) {
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, (dialog, v) -> {
-            int i = Integer.parseInt(nowweight1);
+            int kg = Integer.parseInt(nowweight1);
             LinearLayout linearLayout = v.findViewById(R.id.ll);
             // The bounds are inclusive: 30 to 100 kg gets the normal background, and anything else
             // gets the abnormal one.
-            if (i >= 30 && i <= 100) {
+            if (kg >= 30 && kg <= 100) {
                 linearLayout.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
             } else {
                 linearLayout.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

@@ -212,8 +212,8 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
                 } else {
                     startTimestamp = TimeUtil.str2Long(selectTime, 8);
                 }
-                String s = TimeUtil.long2Str(startTimestamp, 8);
-                mBirthday.show(TimeUtil.str2Long(s, 8));
+                String startTime = TimeUtil.long2Str(startTimestamp, 8);
+                mBirthday.show(TimeUtil.str2Long(startTime, 8));
                 break;
         }
     }

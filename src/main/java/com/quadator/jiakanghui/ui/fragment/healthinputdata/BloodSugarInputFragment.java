@@ -185,8 +185,8 @@ public class BloodSugarInputFragment extends BaseFragment<HealthinputViewModel, 
                 } else {
                     startTimestamp = TimeUtil.str2Long((selectTime), 8);
                 }
-                String time1 = TimeUtil.long2Str(startTimestamp, 8);
-                mBirthday.show(TimeUtil.str2Long(time1, 8));
+                String startTime = TimeUtil.long2Str(startTimestamp, 8);
+                mBirthday.show(TimeUtil.str2Long(startTime, 8));
                 break;
         }
     }

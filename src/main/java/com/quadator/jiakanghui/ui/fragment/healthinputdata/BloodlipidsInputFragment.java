@@ -309,8 +309,8 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
                 } else {
                     startTimestamp = TimeUtil.str2Long(selectTime, 8);
                 }
-                String nowdata = TimeUtil.long2Str(startTimestamp, 8);
-                mBirthday.show(TimeUtil.str2Long(nowdata, 8));
+                String startTime = TimeUtil.long2Str(startTimestamp, 8);
+                mBirthday.show(TimeUtil.str2Long(startTime, 8));
                 break;
             case R.id.ll_day1:
                 // Each base number equals the first entry of the list passed with it: strings7,
@@ -428,7 +428,7 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
         long endTimestamp = System.currentTimeMillis();
         LogUtils.e("开始时间："+beginTimestamp+"结束时间："+endTimestamp);
         // The date picker only allows days from 60 days ago up to now.
-        long str2Long = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
 
         mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isValid) -> {
             // The picked time is applied only when the callback's second argument is true.
@@ -439,7 +439,7 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
                 LogUtils.e("选择时间："+selectTime);
                 binding.tvTime.setText(selectTime);
             }
-        }, str2Long, endTimestamp);
+        }, earliestTimestamp, endTimestamp);
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);
         mBirthday.setScrollLoop(false);

@@ -115,14 +115,13 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
                 // last picked date.
                 if (MoreUtils.isNullOrEmpty(selectTime)) {
                     CalendarUtil.getYear();
-                    long prevday = TimeUtil.str2Long(CalendarUtil.getNowTime("yyyy-MM-dd"), 8);
-                    startTimestamp = prevday;
+                    startTimestamp = TimeUtil.str2Long(CalendarUtil.getNowTime("yyyy-MM-dd"), 8);
                 } else {
                     startTimestamp = TimeUtil.str2Long(selectTime, 8);
                 }
 
-                String aabb = TimeUtil.long2Str(startTimestamp, 8);
-                mBirthday.show(TimeUtil.str2Long(aabb, 8));
+                String startTime = TimeUtil.long2Str(startTimestamp, 8);
+                mBirthday.show(TimeUtil.str2Long(startTime, 8));
                 break;
 
 
@@ -224,12 +223,12 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
 
     private void initPicker() {
 
-        long prevday = TimeUtil.str2Long(CalendarUtil.getYear() + "年01月01日", 4);
-        long nextday = System.currentTimeMillis();
-        LogUtils.e("开始时间：" + prevday + "结束时间：" + nextday);
+        long beginTimestamp = TimeUtil.str2Long(CalendarUtil.getYear() + "年01月01日", 4);
+        long endTimestamp = System.currentTimeMillis();
+        LogUtils.e("开始时间：" + beginTimestamp + "结束时间：" + endTimestamp);
 
         // Dates can be picked from the value getDateBefore(60) returns up to the current moment.
-        long lastmonth = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
 
         mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isValid) -> {
             // The date is applied only when the callback reports isValid.
@@ -244,7 +243,7 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
                 binding.tvTime.setText(selectTime);
 
             }
-        }, lastmonth, nextday);
+        }, earliestTimestamp, endTimestamp);
 
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);

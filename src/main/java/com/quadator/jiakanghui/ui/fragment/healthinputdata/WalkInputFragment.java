@@ -263,7 +263,7 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
         long endtime = System.currentTimeMillis();
         LogUtils.e("开始时间："+starttime+"结束时间："+endtime);
         // The date picker is limited to the last 60 days, up to the current moment.
-        long nmtimecurr = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
         mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, selected) -> {
             if (selected){
                 currentTimestamp = timestamp;
@@ -272,7 +272,7 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
                 LogUtils.e("选择时间："+ selectTime);
                 binding.tvTime.setText(selectTime);
             }
-        },nmtimecurr,endtime);
+        },earliestTimestamp,endtime);
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);
         mBirthday.setScrollLoop(false);

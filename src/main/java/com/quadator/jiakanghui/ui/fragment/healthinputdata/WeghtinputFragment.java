@@ -214,7 +214,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
         LogUtils.e("开始时间："+beginTimestamp+"结束时间："+endTimestamp);
         // The date picker allows dates only from this start point up to the current time. Later
         // dates cannot be chosen.
-        long now = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
 
         mBirthday = new BirthdayDatePicker(getActivity(), new BirthdayDatePicker.Callback() {
             @Override
@@ -227,7 +227,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
                     binding.tvTime.setText(selectTime);
                 }
             }
-        }, now, endTimestamp);
+        }, earliestTimestamp, endTimestamp);
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);
         mBirthday.setScrollLoop(false);

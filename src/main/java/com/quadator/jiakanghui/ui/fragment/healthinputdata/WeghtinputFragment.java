@@ -52,7 +52,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case CHANGE_TEXT:
                     daystrings.clear();
                     weightlist1.clear();
                     weightlist2.clear();

@@ -342,7 +342,7 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
     private void showdialogrange(String Nowwalk, String count) {
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, (dialog, v) -> {
             int steps = Integer.parseInt(Nowwalk);
-            LinearLayout ll = (LinearLayout) v.findViewById(R.id.ll);
+            LinearLayout ll = v.findViewById(R.id.ll);
             // Counts from 1000 to 50000 inclusive use the normal background. A manually picked 500
             // falls below this range.
             if (steps >= 1000 && steps <= 50000){
@@ -351,7 +351,7 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
             }else{//异常
                 ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);
             }
-            TextView tvRange = (TextView) v.findViewById(R.id.tv_range);
+            TextView tvRange = v.findViewById(R.id.tv_range);
             tvRange.setText("今日贡献值+"+count);
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override

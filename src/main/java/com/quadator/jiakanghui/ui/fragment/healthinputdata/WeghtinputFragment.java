@@ -179,7 +179,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
             public void onBind(CustomDialog dialog, View v) {
                 TextView tv = v.findViewById(R.id.tv_fix);
                 TextView tv_qx = v.findViewById(R.id.tv_qx);
-                tv_qx.setOnClickListener((View.OnClickListener) v1 -> {
+                tv_qx.setOnClickListener(v1 -> {
 
                     dialog.doDismiss();
                 });

@@ -74,8 +74,8 @@ public class OnePickerDialog implements View.OnClickListener, CityPickerView.OnS
 
         mPickerDialog.findViewById(R.id.tv_cancel).setOnClickListener(this);
         mPickerDialog.findViewById(R.id.tv_confirm).setOnClickListener(this);
-        tvTitle = (TextView) mPickerDialog.findViewById(R.id.tv_title);
-        mProvinceName = (CityPickerView) mPickerDialog.findViewById(R.id.dpv_years);
+        tvTitle = mPickerDialog.findViewById(R.id.tv_title);
+        mProvinceName = mPickerDialog.findViewById(R.id.dpv_years);
 
         mProvinceName.setOnSelectListener(this);
 

@@ -72,9 +72,9 @@ public class ProvincePickerDialog implements View.OnClickListener, CityPickerVie
 
         mPickerDialog.findViewById(R.id.tv_cancel).setOnClickListener(this);
         mPickerDialog.findViewById(R.id.tv_confirm).setOnClickListener(this);
-        tvTitle = (TextView) mPickerDialog.findViewById(R.id.tv_title);
-        mProvinceName = (CityPickerView) mPickerDialog.findViewById(R.id.dpv_years);
-        mCityName = (CityPickerView) mPickerDialog.findViewById(R.id.dpv_months);
+        tvTitle = mPickerDialog.findViewById(R.id.tv_title);
+        mProvinceName = mPickerDialog.findViewById(R.id.dpv_years);
+        mCityName = mPickerDialog.findViewById(R.id.dpv_months);
 
         mProvinceName.setOnSelectListener(this);
         mCityName.setOnSelectListener(this);

@@ -30,7 +30,7 @@ public class OnePickerDialog implements View.OnClickListener, CityPickerView.OnS
     private static final long LINKAGE_DELAY_DEFAULT = 100;
     public int provinceIndext;
     private int cityindex;
-    private List<String> listdata2 = new ArrayList<String>();
+    private List<String> dataList = new ArrayList<String>();
     private int select =0;
 
     public void setSelect(int select) {
@@ -84,15 +84,15 @@ public class OnePickerDialog implements View.OnClickListener, CityPickerView.OnS
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_cancel) {
+        int id = v.getId();
+        if (id == R.id.tv_cancel) {
             // cancel only closes the dialog
-        } else if (i == R.id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             if (mCallback != null) {
 
                 // provinceIndext holds the last position that onSelect reported for dpv_years. If
-                // the third entry was picked, it is 2 and listdata2.get(2) is returned.
-                mCallback.onSelected( listdata2.get(provinceIndext));
+                // the third entry was picked, it is 2 and dataList.get(2) is returned.
+                mCallback.onSelected( dataList.get(provinceIndext));
 
             }
         }
@@ -119,7 +119,7 @@ public class OnePickerDialog implements View.OnClickListener, CityPickerView.OnS
      * The wheel is preselected from getSelect(), so call setSelect before show(data, true).
      */
     private void initData() {
-        mProvinceName.setDataList(listdata2);
+        mProvinceName.setDataList(dataList);
         mProvinceName.setSelected(getSelect());
     }
 
@@ -129,7 +129,7 @@ public class OnePickerDialog implements View.OnClickListener, CityPickerView.OnS
      * true.
      */
     public void show(List<String> data, boolean needInit) {
-        this.listdata2 = data;
+        this.dataList = data;
 
         if (needInit) {
             initData();

@@ -82,10 +82,10 @@ public class ProvincePickerDialog implements View.OnClickListener, CityPickerVie
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_cancel) {
+        int id = v.getId();
+        if (id == R.id.tv_cancel) {
             // cancel only closes the dialog
-        } else if (i == R.id.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             if (mCallback != null) {
                 // Both indexes come from the latest onSelect calls. With province 1 and city 2,
                 // this resolves to cityList.get(1).getCityList().get(2).

@@ -355,18 +355,18 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
     /**
      * 对照被选的值转换index
      */
-    public void diffIndex(OnePickerDialog onePickerDialog, List<String> arrayList, boolean type, String text,String basenum) {
+    public void diffIndex(OnePickerDialog onePickerDialog, List<String> values, boolean needInit, String text,String basenum) {
         // Turns the stored two-decimal value into a picker position by subtracting the list's
         // first entry, both scaled by 100. For example, Goal1 "5.17" with base "4.01" gives 517 -
         // 401 = 116, which is the index of "5.17" in strings2. The base must equal the first entry
         // of the list passed in, and the value must lie inside that list's range for the index to
         // point at it.
-        int i = new BigDecimal(text).multiply(new BigDecimal(100)).intValue() - new BigDecimal(basenum).multiply(new BigDecimal(100)).intValue();
+        int index = new BigDecimal(text).multiply(new BigDecimal(100)).intValue() - new BigDecimal(basenum).multiply(new BigDecimal(100)).intValue();
 
-        onePickerDialog.setSelect(i);
+        onePickerDialog.setSelect(index);
 
-        onePickerDialog.provinceIndext = (i);
-        onePickerDialog.show(arrayList, type);
+        onePickerDialog.provinceIndext = (index);
+        onePickerDialog.show(values, needInit);
 
     }
 

@@ -492,8 +492,8 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
         initDataStep(dataController);
     }
     private void initDataStep(DataController dataController) {
-        final Task<SampleSet> protectTask = dataController.readTodaySummation(DataType.DT_CONTINUOUS_STEPS_DELTA);
-        protectTask.addOnSuccessListener(new OnSuccessListener<SampleSet>() {
+        final Task<SampleSet> readTask = dataController.readTodaySummation(DataType.DT_CONTINUOUS_STEPS_DELTA);
+        readTask.addOnSuccessListener(new OnSuccessListener<SampleSet>() {
             @Override
             public void onSuccess(SampleSet sampleSet) {
                 LogUtils.i("华为Success read today summation from HMS core");
@@ -506,7 +506,7 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
                 }
             }
         });
-        protectTask.addOnFailureListener(new OnFailureListener() {
+        readTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 String errorCode = e.getMessage();

@@ -118,9 +118,9 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
         switch (view.getId()) {
             case R.id.ll_sexclick:
                 // Any sex text other than "男" selects the second entry.
-                int i = sex.equals("男") ? 0 : 1;
-                onePickerDialog4.setSelect(i);
-                onePickerDialog4.provinceIndext=i;
+                int sexIndex = sex.equals("男") ? 0 : 1;
+                onePickerDialog4.setSelect(sexIndex);
+                onePickerDialog4.provinceIndext=sexIndex;
                 onePickerDialog4.show(strings6,sx);
                 break;
             case R.id.ll_timeclick:
@@ -222,8 +222,8 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
                 // from that date.
                 if (isValid) {
                     currentTimestamp = timestamp;
-                    String s1 = TimeUtil.timestamp2DateHours("" + timestamp, 18);
-                    String[] split = s1.split("-");
+                    String dateTime = TimeUtil.timestamp2DateHours("" + timestamp, 18);
+                    String[] split = dateTime.split("-");
                     selectTime = TimeUtil.timestamp2DateHours("" + timestamp, 0);
                     LogUtils.e("选择时间："+selectTime);
                     binding.tvTime.setText(selectTime);

@@ -91,8 +91,8 @@ public class HealthDataInputActivity extends BaseActivity<HealthDataInputViewMod
         binding.pager.setOffscreenPageLimit(0);
         binding.pager.setAdapter(adapter);
 //传入fragment页面对应的页码值
-        binding.pager.onPageChangeListeners(position1 -> {
-            binding.tabbar.setCurrentTab(position1);
+        binding.pager.onPageChangeListeners(page -> {
+            binding.tabbar.setCurrentTab(page);
         });
 
         binding.pager.setCurrentItem(position);

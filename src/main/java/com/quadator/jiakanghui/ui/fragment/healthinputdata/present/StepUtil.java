@@ -132,14 +132,12 @@ public class StepUtil {
     }
 
     private StepCounterBean getStepBean(String json){
-        StepCounterBean counter = GsonUtil.deser(json, StepCounterBean.class);
-        return counter;
+        return GsonUtil.deser(json, StepCounterBean.class);
     }
 
     private String makeJson(int sensorSteps, int todaySteps, String currentDate){
         StepCounterBean counter =new StepCounterBean(sensorSteps, todaySteps, currentDate);
-        String json = GsonUtil.ser(counter);
-        return json;
+        return GsonUtil.ser(counter);
     }
 
 }

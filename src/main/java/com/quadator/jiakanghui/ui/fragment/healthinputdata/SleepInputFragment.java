@@ -81,11 +81,11 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
                 LoadingUtil.getSingleton().showProgressDialog("加载中……");
                 // Sleep duration as decimal hours with two places, e.g. 7 hours 30 minutes gives
                 // "7.50".
-                String colpar = String.format(Locale.US, "%.2f", hours + minutes / 60.0f);
+                String currentSleepTime = String.format(Locale.US, "%.2f", hours + minutes / 60.0f);
 
                 // istargetdays is "1" only after the user has confirmed the target dialog for the
                 // cycle or the sleep goal. Otherwise it is still "0".
-                present.Sleep(token, Globsleep, colpar, sleepnum, sleepstate, cycle, binding.tvTime.getText().toString(), CalendarUtil.timestemp(), istargetdays);
+                present.Sleep(token, Globsleep, currentSleepTime, sleepnum, sleepstate, cycle, binding.tvTime.getText().toString(), CalendarUtil.timestemp(), istargetdays);
             }
         });
     }

@@ -212,8 +212,8 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
                 } else {
                     startTimestamp = TimeUtil.str2Long(selectTime, 8);
                 }
-                String s = TimeUtil.long2Str(startTimestamp, 8);
-                mBirthday.show(TimeUtil.str2Long(s, 8));
+                String startTime = TimeUtil.long2Str(startTimestamp, 8);
+                mBirthday.show(TimeUtil.str2Long(startTime, 8));
                 break;
         }
     }
@@ -274,11 +274,11 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         onePickerDialog = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
+            public void onSelected(String value) {
                 // Each picker callback writes to preferences as soon as a value is picked, before
                 // any submit. initDefaultSp reads these keys back on the next load.
-                PreferenceUtil.put("bloodpress_cycle", province);
-                cycle = province;
+                PreferenceUtil.put("bloodpress_cycle", value);
+                cycle = value;
                 binding.tvCycle.setText(cycle + "天");
             }
         });
@@ -289,11 +289,11 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         twoPickerDialog = new TwoPickerDialog(getActivity(), new TwoPickerDialog.Callback() {
             @Override
-            public void onSelected(String province, String city) {
-                targetlowpressure = province;
-                targetmaxpressure = city;
-                press1Index = Integer.parseInt(province);
-                press2Index = Integer.parseInt(city);
+            public void onSelected(String low, String high) {
+                targetlowpressure = low;
+                targetmaxpressure = high;
+                press1Index = Integer.parseInt(low);
+                press2Index = Integer.parseInt(high);
                 Globpressure = targetlowpressure + "/" + targetmaxpressure;
                 binding.tvGlobpress.setText(Globpressure + "(mmHg)");
                 // Stored in the "low/high" form that initDefaultSp splits.
@@ -307,9 +307,9 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         onePickerDialog2 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("currentmaxpressure", province);
-                currentmaxpressure = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("currentmaxpressure", value);
+                currentmaxpressure = value;
                 binding.tvShrink.setText(currentmaxpressure + "mmHg");
             }
         });
@@ -320,9 +320,9 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
 
         onePickerDialog3 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("currentlowpressure", province);
-                currentlowpressure = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("currentlowpressure", value);
+                currentlowpressure = value;
                 binding.tvDiastole.setText(currentlowpressure + "mmHg");
             }
         });
@@ -349,18 +349,18 @@ public class BloodPressureInputFragment extends BaseFragment<HealthinputViewMode
         LoadingUtil.getSingleton().closeProgressDialog();
     }
 
-    private void showdialogrange(String lowpressure, String maxpressure, String count) {
+    private void showdialogrange(String maxpressure, String lowpressure, String count) {
         CustomDialog.show(getActivity(),
                 R.layout.layout_range_dialog,
                 (dialog, v) -> {
                     // parseInt throws if either value is not an integer string.
-                    int lowp = Integer.parseInt(lowpressure);
                     int maxp = Integer.parseInt(maxpressure);
+                    int lowp = Integer.parseInt(lowpressure);
                     LinearLayout ll = v.findViewById(R.id.ll);
                     // The normal background appears only when the first value is 110..130 and the
                     // second is 70..90, both ranges inclusive. For example, 120 and 80 is normal,
                     // while 131 and 80 is abnormal.
-                    if (lowp >= 110 && lowp <= 130 && maxp >= 70 && maxp <= 90) {
+                    if (maxp >= 110 && maxp <= 130 && lowp >= 70 && lowp <= 90) {
                         ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                     } else {
                         ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

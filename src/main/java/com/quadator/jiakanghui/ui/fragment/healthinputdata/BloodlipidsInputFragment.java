@@ -309,8 +309,8 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
                 } else {
                     startTimestamp = TimeUtil.str2Long(selectTime, 8);
                 }
-                String nowdata = TimeUtil.long2Str(startTimestamp, 8);
-                mBirthday.show(TimeUtil.str2Long(nowdata, 8));
+                String startTime = TimeUtil.long2Str(startTimestamp, 8);
+                mBirthday.show(TimeUtil.str2Long(startTime, 8));
                 break;
             case R.id.ll_day1:
                 // Each base number equals the first entry of the list passed with it: strings7,
@@ -355,18 +355,18 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
     /**
      * 对照被选的值转换index
      */
-    public void diffIndex(OnePickerDialog onePickerDialog, List<String> arrayList, boolean type, String text,String basenum) {
+    public void diffIndex(OnePickerDialog onePickerDialog, List<String> values, boolean needInit, String text,String basenum) {
         // Turns the stored two-decimal value into a picker position by subtracting the list's
         // first entry, both scaled by 100. For example, Goal1 "5.17" with base "4.01" gives 517 -
         // 401 = 116, which is the index of "5.17" in strings2. The base must equal the first entry
         // of the list passed in, and the value must lie inside that list's range for the index to
         // point at it.
-        int i = new BigDecimal(text).multiply(new BigDecimal(100)).intValue() - new BigDecimal(basenum).multiply(new BigDecimal(100)).intValue();
+        int index = new BigDecimal(text).multiply(new BigDecimal(100)).intValue() - new BigDecimal(basenum).multiply(new BigDecimal(100)).intValue();
 
-        onePickerDialog.setSelect(i);
+        onePickerDialog.setSelect(index);
 
-        onePickerDialog.provinceIndext = (i);
-        onePickerDialog.show(arrayList, type);
+        onePickerDialog.provinceIndext = (index);
+        onePickerDialog.show(values, needInit);
 
     }
 
@@ -428,18 +428,18 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
         long endTimestamp = System.currentTimeMillis();
         LogUtils.e("开始时间："+beginTimestamp+"结束时间："+endTimestamp);
         // The date picker only allows days from 60 days ago up to now.
-        long str2Long = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
 
-        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isLeapMonth) -> {
+        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isValid) -> {
             // The picked time is applied only when the callback's second argument is true.
-            if (isLeapMonth) {
+            if (isValid) {
                 currentTimestamp = timestamp;
                 TimeUtil.timestamp2DateHours(timestamp + "", 18).split("-");
                 selectTime = TimeUtil.timestamp2DateHours(timestamp + "", 0);
                 LogUtils.e("选择时间："+selectTime);
                 binding.tvTime.setText(selectTime);
             }
-        }, str2Long, endTimestamp);
+        }, earliestTimestamp, endTimestamp);
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);
         mBirthday.setScrollLoop(false);
@@ -633,7 +633,7 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
     }
 
     @Override
-    public void failed(Exception data) {
+    public void failed(Exception e) {
         LoadingUtil.getSingleton().closeProgressDialog();
     }
 
@@ -658,22 +658,22 @@ public class BloodlipidsInputFragment extends BaseFragment<HealthinputViewModel,
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, new CustomDialog.OnBindView() {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
-                Float bean2 = Float.parseFloat(day1);
-                Float bean3 = Float.parseFloat(day2);
-                Float bean4 = Float.parseFloat(day3);
-                Float bean5 = Float.parseFloat(day4);
-                Float bean6 = Float.parseFloat(day5);
+                Float cholesterol = Float.parseFloat(day1);
+                Float triglycerides = Float.parseFloat(day2);
+                Float cholesterolFat = Float.parseFloat(day3);
+                Float highDensity = Float.parseFloat(day4);
+                Float lowDensity = Float.parseFloat(day5);
                 LinearLayout llc =v.findViewById(R.id.ll);
                 // The healthy background needs every value from today inside its bound, with Day4
                 // between 1.16 and 1.51 inclusive. Any one value outside its bound picks the
                 // abnormal background. All five day values must parse as numbers or parseFloat
                 // throws.
-                if (bean2<=5.18 &&
-                        bean3<=1.53 &&
-                        bean4<=5.18 &&
-                        bean5>=1.16f &&
-                        bean5<=1.51 &&
-                        bean6<=4.11f){
+                if (cholesterol<=5.18 &&
+                        triglycerides<=1.53 &&
+                        cholesterolFat<=5.18 &&
+                        highDensity>=1.16f &&
+                        highDensity<=1.51 &&
+                        lowDensity<=4.11f){
                     llc.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                 }else {
                     llc.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

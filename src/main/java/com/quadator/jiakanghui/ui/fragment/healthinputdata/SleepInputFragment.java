@@ -81,11 +81,11 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
                 LoadingUtil.getSingleton().showProgressDialog("加载中……");
                 // Sleep duration as decimal hours with two places, e.g. 7 hours 30 minutes gives
                 // "7.50".
-                String colpar = String.format(Locale.US, "%.2f", hours + minutes / 60.0f);
+                String currentSleepTime = String.format(Locale.US, "%.2f", hours + minutes / 60.0f);
 
                 // istargetdays is "1" only after the user has confirmed the target dialog for the
                 // cycle or the sleep goal. Otherwise it is still "0".
-                present.Sleep(token, Globsleep, colpar, sleepnum, sleepstate, cycle, binding.tvTime.getText().toString(), CalendarUtil.timestemp(), istargetdays);
+                present.Sleep(token, Globsleep, currentSleepTime, sleepnum, sleepstate, cycle, binding.tvTime.getText().toString(), CalendarUtil.timestemp(), istargetdays);
             }
         });
     }
@@ -115,14 +115,13 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
                 // last picked date.
                 if (MoreUtils.isNullOrEmpty(selectTime)) {
                     CalendarUtil.getYear();
-                    long prevday = TimeUtil.str2Long(CalendarUtil.getNowTime("yyyy-MM-dd"), 8);
-                    startTimestamp = prevday;
+                    startTimestamp = TimeUtil.str2Long(CalendarUtil.getNowTime("yyyy-MM-dd"), 8);
                 } else {
                     startTimestamp = TimeUtil.str2Long(selectTime, 8);
                 }
 
-                String aabb = TimeUtil.long2Str(startTimestamp, 8);
-                mBirthday.show(TimeUtil.str2Long(aabb, 8));
+                String startTime = TimeUtil.long2Str(startTimestamp, 8);
+                mBirthday.show(TimeUtil.str2Long(startTime, 8));
                 break;
 
 
@@ -224,16 +223,16 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
 
     private void initPicker() {
 
-        long prevday = TimeUtil.str2Long(CalendarUtil.getYear() + "年01月01日", 4);
-        long nextday = System.currentTimeMillis();
-        LogUtils.e("开始时间：" + prevday + "结束时间：" + nextday);
+        long beginTimestamp = TimeUtil.str2Long(CalendarUtil.getYear() + "年01月01日", 4);
+        long endTimestamp = System.currentTimeMillis();
+        LogUtils.e("开始时间：" + beginTimestamp + "结束时间：" + endTimestamp);
 
         // Dates can be picked from the value getDateBefore(60) returns up to the current moment.
-        long lastmonth = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
 
-        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isLongTerm) -> {
-            // The date is applied only when the callback reports isLongTerm.
-            if (isLongTerm) {
+        mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, isValid) -> {
+            // The date is applied only when the callback reports isValid.
+            if (isValid) {
 
                 currentTimestamp = timestamp;
 
@@ -244,7 +243,7 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
                 binding.tvTime.setText(selectTime);
 
             }
-        }, lastmonth, nextday);
+        }, earliestTimestamp, endTimestamp);
 
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);
@@ -416,20 +415,20 @@ public class SleepInputFragment extends BaseFragment<HealthinputViewModel, Fragm
         LoadingUtil.getSingleton().closeProgressDialog();
     }
 
-    private void showdialogrange(String count, String texttag) {
+    private void showdialogrange(String sleepHours, String count) {
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, (dialog, rootView) -> {
-            Float countfloat = Float.parseFloat(count);
+            Float hoursFloat = Float.parseFloat(sleepHours);
             LinearLayout ll = rootView.findViewById(R.id.ll);
             // 3 to 9 hours inclusive gets the normal background. For example, 2 or 10 hours gets
             // the abnormal one.
-            if (countfloat >= 3 && countfloat <= 9) {
+            if (hoursFloat >= 3 && hoursFloat <= 9) {
                 ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
             } else {
                 ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);
             }
 
             TextView tvrang = rootView.findViewById(R.id.tv_range);
-            tvrang.setText("今日贡献值+" + texttag);
+            tvrang.setText("今日贡献值+" + count);
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

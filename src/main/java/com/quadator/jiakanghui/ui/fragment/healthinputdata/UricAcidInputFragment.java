@@ -118,9 +118,9 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
         switch (view.getId()) {
             case R.id.ll_sexclick:
                 // Any sex text other than "男" selects the second entry.
-                int i = sex.equals("男") ? 0 : 1;
-                onePickerDialog4.setSelect(i);
-                onePickerDialog4.provinceIndext=i;
+                int sexIndex = sex.equals("男") ? 0 : 1;
+                onePickerDialog4.setSelect(sexIndex);
+                onePickerDialog4.provinceIndext=sexIndex;
                 onePickerDialog4.show(strings6,sx);
                 break;
             case R.id.ll_timeclick:
@@ -222,8 +222,8 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
                 // from that date.
                 if (isValid) {
                     currentTimestamp = timestamp;
-                    String s1 = TimeUtil.timestamp2DateHours("" + timestamp, 18);
-                    String[] split = s1.split("-");
+                    String dateTime = TimeUtil.timestamp2DateHours("" + timestamp, 18);
+                    String[] split = dateTime.split("-");
                     selectTime = TimeUtil.timestamp2DateHours("" + timestamp, 0);
                     LogUtils.e("选择时间："+selectTime);
                     binding.tvTime.setText(selectTime);
@@ -334,19 +334,19 @@ public class UricAcidInputFragment extends BaseFragment<HealthinputViewModel, Fr
     }
     private void showdialogrange(int intsex, String Nowurica, String count) {
         CustomDialog.show(getActivity(),R.layout.layout_range_dialog,(dialog, v) -> {
-            int parseInt = Integer.parseInt(Nowurica);
+            int uricAcid = Integer.parseInt(Nowurica);
             LinearLayout ll = v.findViewById(R.id.ll);
             if (intsex == 1) {
                 // 416 and 357 equal the top of the male and female target lists. A value at or
                 // below the limit gets the normal background, and anything above gets the abnormal
                 // one.
-                if (parseInt<=416) {
+                if (uricAcid<=416) {
                     ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                 }else {
                     ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);
                 }
             }else {
-                if (parseInt<=357) {
+                if (uricAcid<=357) {
                     ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
                 }else {
                     ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);

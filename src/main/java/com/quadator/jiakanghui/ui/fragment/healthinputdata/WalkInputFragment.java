@@ -263,7 +263,7 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
         long endtime = System.currentTimeMillis();
         LogUtils.e("开始时间："+starttime+"结束时间："+endtime);
         // The date picker is limited to the last 60 days, up to the current moment.
-        long nmtimecurr = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
         mBirthday = new BirthdayDatePicker(getActivity(), (timestamp, selected) -> {
             if (selected){
                 currentTimestamp = timestamp;
@@ -272,18 +272,18 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
                 LogUtils.e("选择时间："+ selectTime);
                 binding.tvTime.setText(selectTime);
             }
-        },nmtimecurr,endtime);
+        },earliestTimestamp,endtime);
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);
         mBirthday.setScrollLoop(false);
         mBirthday.setCanShowAnim(true);
         onePickerDialog = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
+            public void onSelected(String value) {
                 // Each selection is saved so that initDefaultSp restores it the next time the
                 // screen opens.
-                PreferenceUtil.put("walk_cycle",province);
-                cycle = province;
+                PreferenceUtil.put("walk_cycle",value);
+                cycle = value;
                 binding.tvCycle.setText(cycle+"天");
             }
         });
@@ -294,9 +294,9 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
 
         onePickerDialog2 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("walk_goal",province);
-                goal = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("walk_goal",value);
+                goal = value;
                 binding.tvGlobwalk.setText(goal+"步");
             }
         });
@@ -307,9 +307,9 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
 
         onePickerDialog3 = new OnePickerDialog(getActivity(), new OnePickerDialog.Callback() {
             @Override
-            public void onSelected(String province) {
-                PreferenceUtil.put("walk_now",province);
-                Nowwalk = province;
+            public void onSelected(String value) {
+                PreferenceUtil.put("walk_now",value);
+                Nowwalk = value;
                 binding.tvNowwalk.setText(Nowwalk+"步");
             }
         });
@@ -341,17 +341,17 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
      */
     private void showdialogrange(String Nowwalk, String count) {
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, (dialog, v) -> {
-            int atoi = Integer.parseInt(Nowwalk);
-            LinearLayout ll = (LinearLayout) v.findViewById(R.id.ll);
+            int steps = Integer.parseInt(Nowwalk);
+            LinearLayout ll = v.findViewById(R.id.ll);
             // Counts from 1000 to 50000 inclusive use the normal background. A manually picked 500
             // falls below this range.
-            if (atoi >= 1000 && atoi <= 50000){
+            if (steps >= 1000 && steps <= 50000){
                 //正常
                 ll.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
             }else{//异常
                 ll.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);
             }
-            TextView tvRange = (TextView) v.findViewById(R.id.tv_range);
+            TextView tvRange = v.findViewById(R.id.tv_range);
             tvRange.setText("今日贡献值+"+count);
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -492,8 +492,8 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
         initDataStep(dataController);
     }
     private void initDataStep(DataController dataController) {
-        final Task<SampleSet> protectTask = dataController.readTodaySummation(DataType.DT_CONTINUOUS_STEPS_DELTA);
-        protectTask.addOnSuccessListener(new OnSuccessListener<SampleSet>() {
+        final Task<SampleSet> readTask = dataController.readTodaySummation(DataType.DT_CONTINUOUS_STEPS_DELTA);
+        readTask.addOnSuccessListener(new OnSuccessListener<SampleSet>() {
             @Override
             public void onSuccess(SampleSet sampleSet) {
                 LogUtils.i("华为Success read today summation from HMS core");
@@ -506,7 +506,7 @@ public class WalkInputFragment extends BaseFragment<HealthinputViewModel, Fragme
                 }
             }
         });
-        protectTask.addOnFailureListener(new OnFailureListener() {
+        readTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 String errorCode = e.getMessage();

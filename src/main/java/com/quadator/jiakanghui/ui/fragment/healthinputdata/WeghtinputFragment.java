@@ -52,7 +52,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case CHANGE_TEXT:
                     daystrings.clear();
                     weightlist1.clear();
                     weightlist2.clear();
@@ -179,7 +179,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
             public void onBind(CustomDialog dialog, View v) {
                 TextView tv = v.findViewById(R.id.tv_fix);
                 TextView tv_qx = v.findViewById(R.id.tv_qx);
-                tv_qx.setOnClickListener((View.OnClickListener) v1 -> {
+                tv_qx.setOnClickListener(v1 -> {
 
                     dialog.doDismiss();
                 });
@@ -214,7 +214,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
         LogUtils.e("开始时间："+beginTimestamp+"结束时间："+endTimestamp);
         // The date picker allows dates only from this start point up to the current time. Later
         // dates cannot be chosen.
-        long now = TimeUtil.str2Long(getDateBefore(60), 8);
+        long earliestTimestamp = TimeUtil.str2Long(getDateBefore(60), 8);
 
         mBirthday = new BirthdayDatePicker(getActivity(), new BirthdayDatePicker.Callback() {
             @Override
@@ -227,7 +227,7 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
                     binding.tvTime.setText(selectTime);
                 }
             }
-        }, now, endTimestamp);
+        }, earliestTimestamp, endTimestamp);
         mBirthday.setTitle("选择时间");
         mBirthday.setCancelable(false);
         mBirthday.setScrollLoop(false);
@@ -326,11 +326,11 @@ public class WeghtinputFragment extends BaseFragment<HealthinputViewModel, Fragm
 
     private void showdialogrange(String nowweight1,String count) {
         CustomDialog.show(getActivity(), R.layout.layout_range_dialog, (dialog, v) -> {
-            int i = Integer.parseInt(nowweight1);
+            int kg = Integer.parseInt(nowweight1);
             LinearLayout linearLayout = v.findViewById(R.id.ll);
             // The bounds are inclusive: 30 to 100 kg gets the normal background, and anything else
             // gets the abnormal one.
-            if (i >= 30 && i <= 100) {
+            if (kg >= 30 && kg <= 100) {
                 linearLayout.setBackgroundResource(R.mipmap.health_healthstatus_popupwindow);
             } else {
                 linearLayout.setBackgroundResource(R.mipmap.health_abnormalhealth_popupwindow);
